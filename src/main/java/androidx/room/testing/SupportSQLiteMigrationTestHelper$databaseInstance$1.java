@@ -1,0 +1,28 @@
+package androidx.room.testing;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.EmptyList;
+import unnamed.EmptyMap;
+import unnamed.InvalidationTracker;
+import unnamed.RoomDatabase;
+
+/**
+ * Room database with no auto-migrations and no tracked tables or views.
+ */
+public final class SupportSQLiteMigrationTestHelper$databaseInstance$1 extends RoomDatabase {
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap map) {
+        return EmptyList.EMPTY_LIST;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        String[] strings = new String[0];
+        EmptyMap emptyMap = EmptyMap.EMPTY_MAP;
+        // Both maps and the table name array are empty, so this tracker observes no tables.
+        return new InvalidationTracker(this, emptyMap, emptyMap, strings);
+    }
+}

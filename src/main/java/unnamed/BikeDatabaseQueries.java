@@ -1,0 +1,785 @@
+package unnamed;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One handler whose behaviour is fixed by kind at construction, and invoke branches on it each
+ * call. Kinds 0 to 8 act on small values; every higher kind expects a SqliteConnection and runs
+ * one statement on it.
+ */
+public final class BikeDatabaseQueries implements QueryHandler {
+
+    /**
+     * Set once in the constructor. Values with no case of their own fall through to the default
+     * branch.
+     */
+    public final int kind;
+
+    public BikeDatabaseQueries(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The argument is cast to the type each kind expects, so a mismatched argument fails with
+        // ClassCastException before any work is done.
+        switch(kind) {
+            case 0: {
+            ((Emitter) arg).resume(null);
+            return UnitResult.INSTANCE;
+            }
+            case 1:
+            // True only for the hyphen character.
+            return ((Character) arg).charValue() == '-' ? true : false;
+            case 2:
+            // The same hyphen test as kind 1.
+            return ((Character) arg).charValue() == '-' ? true : false;
+            case 3: {
+            char it = (Character) arg;
+            // Accepts the date-time separator in either case, upper or lower.
+            return it == 'T' ? true : (it == 't' ? true : false);
+            }
+            case 4:
+            // True only for the colon character.
+            return ((Character) arg).charValue() == ':' ? true : false;
+            case 5:
+            // The same colon test as kind 4.
+            return ((Character) arg).charValue() == ':' ? true : false;
+            case 6: {
+            char it = (Character) arg;
+            // (char) 58 is the character right after '9', so this accepts exactly the ten ASCII
+            // digits '0' to '9' and no other Unicode digits.
+            return it >= '0' && it < (char) 58 ? true : false;
+            }
+            case 7: {
+            ElementDescriptorBuilder builder = (ElementDescriptorBuilder) arg;
+            // Each element name is paired with its own factory code, 11 to 15. When adding or
+            // moving an entry, change the name and the code together.
+            builder.addElement("JsonPrimitive", new JsonValueLambda(new JsonElementFactory(11)));
+            builder.addElement("JsonNull", new JsonValueLambda(new JsonElementFactory(12)));
+            builder.addElement("JsonLiteral", new JsonValueLambda(new JsonElementFactory(13)));
+            builder.addElement("JsonObject", new JsonValueLambda(new JsonElementFactory(14)));
+            builder.addElement("JsonArray", new JsonValueLambda(new JsonElementFactory(15)));
+            return UnitResult.INSTANCE;
+            }
+            case 8: {
+            Map.Entry it = (Map.Entry) arg;
+            String key = (String) it.getKey();
+            JsonNode value = (JsonNode) it.getValue();
+            StringBuilder text = new StringBuilder();
+            // Only the key goes through printQuoted. The value is appended with its own toString,
+            // so any quoting of the value comes from the node itself. There is no space after the
+            // colon.
+            JsonText.printQuoted(text, key);
+            return text.append(':').append(value).toString();
+            }
+            case 9: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Newest first, ordered by the text stored in created_instant.
+            final String sql = "SELECT * FROM backgroundworklog ORDER BY created_instant DESC";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              // Column positions are looked up by name once, before the first step. The mapping
+              // therefore does not depend on the column order that SELECT * returns.
+              int index0 = ColumnIndexes.indexOf(statement, "created_instant");
+              int index1 = ColumnIndexes.indexOf(statement, "source");
+              int index2 = ColumnIndexes.indexOf(statement, "created_component_uid");
+              int index3 = ColumnIndexes.indexOf(statement, "activity_uid");
+              int index4 = ColumnIndexes.indexOf(statement, "description");
+              int index5 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String createdText = statement.isNull(index0) ? null : statement.getText(index0);
+                TimeInstant created;
+                // Exactly 19 characters means a date-time with no zone and no fraction: 10 for the
+                // date, 1 separator, 8 for the time. Such text is read as wall-clock time. Any
+                // other length goes to the instant parser below, so a value with a zone suffix or
+                // fractional seconds never takes this branch.
+                if (createdText != null && createdText.length() == 19) {
+                  // "yyyy-MM-dd HH:mm:ss" stored in local time
+                  String isoText = createdText.replace(' ', 'T');
+                  DateTimeValue dateTime = DateTimeValueCompanion.parse(DateTimeValue.Companion, isoText);
+                  // The zone is looked up for every row when the rows are read. The same stored
+                  // text therefore maps to a different instant once the system default zone
+                  // changes.
+                  ZoneValue zone = TimeZones.currentSystemDefault();
+                  Instant instant = dateTime.value.atZone(zone.zoneId).toInstant();
+                  long epochSecond = instant.getEpochSecond();
+                  // Seconds and nanoseconds are passed separately, so the sub-second part of the
+                  // converted instant is kept. Nanoseconds come first in this call.
+                  created = TimeInstants.fromEpochSeconds(instant.getNano(), epochSecond);
+                } else if (createdText != null) {
+                  created = TimeInstants.parse(createdText);
+                } else {
+                  created = null;
+                }
+                // A null created_instant aborts the whole read. Rows already collected are
+                // dropped, and the finally block still closes the statement.
+                if (created == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+                }
+                // The two uid columns that point at other rows may be NULL and become null here.
+                // The entry's own uid is read as a primitive long.
+                final BackgroundWorkLog entry = new BackgroundWorkLog(created, statement.getText(index1),
+                        (statement.isNull(index2) ? null : Long.valueOf(statement.getLong(index2))),
+                        (statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3))),
+                        statement.getText(index4), statement.getLong(index5));
+                list.add(entry);
+              }
+              return list;
+            } finally {
+              // Runs on normal return and when a row fails to map, so the statement is always
+              // closed.
+              statement.close();
+            }
+            }
+            case 10: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Most recently used first. SQLite sorts NULL below every other value, so bikes with
+            // no last_used_date come last.
+            final String sql = "SELECT * FROM bike ORDER BY last_used_date DESC";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "build_date");
+              int index2 = ColumnIndexes.indexOf(statement, "mileage");
+              int index3 = ColumnIndexes.indexOf(statement, "last_used_date");
+              int index4 = ColumnIndexes.indexOf(statement, "is_electric");
+              int index5 = ColumnIndexes.indexOf(statement, "is_active");
+              int index6 = ColumnIndexes.indexOf(statement, "retirement_date");
+              int index7 = ColumnIndexes.indexOf(statement, "strava_gear_id");
+              int index8 = ColumnIndexes.indexOf(statement, "intervals_gear_id");
+              int index9 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String name = statement.getText(index0);
+                String buildText = statement.isNull(index1) ? null : statement.getText(index1);
+                // build_date is required: a null or blank value throws below. last_used_date and
+                // retirement_date turn the same cases into null instead.
+                CalendarDate buildDate = buildText != null && !TextChecks.isBlank(buildText) ? CalendarDateParsing.parse(CalendarDate.Companion, buildText) : null;
+                if (buildDate == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
+                }
+                // Mileage is narrowed to int, so a stored value above 2147483647 wraps around.
+                int mileage = (int) statement.getLong(index2);
+                String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
+                CalendarDate lastUsed = lastUsedText != null && !TextChecks.isBlank(lastUsedText) ? CalendarDateParsing.parse(CalendarDate.Companion, lastUsedText) : null;
+                // The stored integer is narrowed to int before the non-zero test, so only its low
+                // 32 bits count. A stored 4294967296 reads as false. All boolean columns below
+                // follow the same rule.
+                boolean electric = (int) statement.getLong(index4) != 0;
+                boolean active = (int) statement.getLong(index5) != 0;
+                String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
+                CalendarDate retirement = retirementText != null && !TextChecks.isBlank(retirementText) ? CalendarDateParsing.parse(CalendarDate.Companion, retirementText) : null;
+                // A NULL gear id stays null. The bike's own uid is read as a primitive long.
+                final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
+                        (statement.isNull(index7) ? null : statement.getText(index7)),
+                        (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
+                list.add(bike);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 11: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Earliest retirement first. A NULL retirement_date sorts before every date.
+            final String sql = "SELECT * FROM retiredcomponents ORDER BY retirement_date ASC";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "description");
+              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
+              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
+              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
+              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
+              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
+              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                // Nullable date, wear-level and reason columns pass null through to
+                // DateConverters. Mileage and interval columns become Integer or null.
+                // notify_when_activity_created has no null check and is true when non-zero.
+                final RetiredComponent component = new RetiredComponent(statement.getText(index0), statement.getText(index1),
+                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
+                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
+                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
+                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
+                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
+                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
+                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
+                        (statement.isNull(index9) ? null : statement.getText(index9)),
+                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
+                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
+                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
+                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
+                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
+                        (int) statement.getLong(index15) != 0,
+                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
+                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
+                        statement.getLong(index18));
+                list.add(component);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 12: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // COUNT of the string literal 'uid' counts every row, because a literal is never null.
+            // Rows whose uid column is null are counted too.
+            final String sql = "SELECT COUNT('uid') FROM intervalssummarygear";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              // COUNT always returns one row, so the 0 fallback applies only if no row comes back
+              // at all. The long count is narrowed to int.
+              int count = statement.step() ? (int) statement.getLong(0) : 0;
+              return count;
+            } finally {
+              statement.close();
+            }
+            }
+            case 13: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Shelved components in name order, under the column's collation.
+            final String sql = "SELECT * FROM shelvedcomponents ORDER BY name";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "description");
+              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
+              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
+              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
+              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
+              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
+              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                final ShelvedComponent component = new ShelvedComponent(statement.getText(index0), statement.getText(index1),
+                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
+                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
+                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
+                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
+                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
+                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
+                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
+                        (statement.isNull(index9) ? null : statement.getText(index9)),
+                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
+                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
+                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
+                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
+                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
+                        (int) statement.getLong(index15) != 0,
+                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
+                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
+                        statement.getLong(index18));
+                list.add(component);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 14: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // No ORDER BY, so the row order is whatever SQLite returns and is not guaranteed.
+            final String sql = "SELECT * FROM activitiesbutnotforcompletedrides";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "title");
+              int index1 = ColumnIndexes.indexOf(statement, "description");
+              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
+              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index4 = ColumnIndexes.indexOf(statement, "is_ebike_specific");
+              int index5 = ColumnIndexes.indexOf(statement, "ride_level");
+              int index6 = ColumnIndexes.indexOf(statement, "component_uid");
+              int index7 = ColumnIndexes.indexOf(statement, "ride_uid");
+              int index8 = ColumnIndexes.indexOf(statement, "created_instant");
+              int index9 = ColumnIndexes.indexOf(statement, "due_date");
+              int index10 = ColumnIndexes.indexOf(statement, "done_instant");
+              int index11 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String title = statement.getText(index0);
+                String description = statement.getText(index1);
+                boolean completed = (int) statement.getLong(index2) != 0;
+                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
+                boolean ebikeSpecific = (int) statement.getLong(index4) != 0;
+                Integer rideLevel = statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5));
+                Long componentUid = statement.isNull(index6) ? null : Long.valueOf(statement.getLong(index6));
+                Long rideUid = statement.isNull(index7) ? null : Long.valueOf(statement.getLong(index7));
+                // created_instant is required and throws below when null. due_date and
+                // done_instant may be null.
+                TimeInstant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
+                if (created == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+                }
+                CalendarDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
+                TimeInstant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
+                final ActivityRecord activity = new ActivityRecord(title, description, completed, bikeUid, ebikeSpecific,
+                        rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(index11));
+                list.add(activity);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 15: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Only components with no retirement date. The mapping matches kind 22.
+            final String sql = "SELECT * FROM component WHERE retirement_date IS NULL ORDER BY name";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "description");
+              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
+              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
+              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
+              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
+              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
+              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                final Component component = new Component(statement.getText(index0), statement.getText(index1),
+                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
+                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
+                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
+                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
+                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
+                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
+                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
+                        (statement.isNull(index9) ? null : statement.getText(index9)),
+                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
+                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
+                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
+                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
+                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
+                        (int) statement.getLong(index15) != 0,
+                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
+                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
+                        statement.getLong(index18));
+                list.add(component);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 16: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // IS 1 never matches NULL. Only rows whose is_active equals 1 are returned.
+            final String sql = "SELECT * FROM bike WHERE is_active IS 1 ORDER BY last_used_date DESC";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "build_date");
+              int index2 = ColumnIndexes.indexOf(statement, "mileage");
+              int index3 = ColumnIndexes.indexOf(statement, "last_used_date");
+              int index4 = ColumnIndexes.indexOf(statement, "is_electric");
+              int index5 = ColumnIndexes.indexOf(statement, "is_active");
+              int index6 = ColumnIndexes.indexOf(statement, "retirement_date");
+              int index7 = ColumnIndexes.indexOf(statement, "strava_gear_id");
+              int index8 = ColumnIndexes.indexOf(statement, "intervals_gear_id");
+              int index9 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String name = statement.getText(index0);
+                String buildText = statement.isNull(index1) ? null : statement.getText(index1);
+                CalendarDate buildDate = buildText != null && !TextChecks.isBlank(buildText) ? CalendarDateParsing.parse(CalendarDate.Companion, buildText) : null;
+                if (buildDate == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
+                }
+                int mileage = (int) statement.getLong(index2);
+                String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
+                CalendarDate lastUsed = lastUsedText != null && !TextChecks.isBlank(lastUsedText) ? CalendarDateParsing.parse(CalendarDate.Companion, lastUsedText) : null;
+                boolean electric = (int) statement.getLong(index4) != 0;
+                boolean active = (int) statement.getLong(index5) != 0;
+                String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
+                CalendarDate retirement = retirementText != null && !TextChecks.isBlank(retirementText) ? CalendarDateParsing.parse(CalendarDate.Companion, retirementText) : null;
+                final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
+                        (statement.isNull(index7) ? null : statement.getText(index7)),
+                        (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
+                list.add(bike);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 17: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Counts only template rows whose type_of_template equals the literal in this query.
+            final String sql = "SELECT COUNT('uid') FROM templateactivity WHERE type_of_template = 'BUILT-IN'";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int count = statement.step() ? (int) statement.getLong(0) : 0;
+              return count;
+            } finally {
+              statement.close();
+            }
+            }
+            case 18: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            final String sql = "DELETE FROM stravasummarygear";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              // A single step runs the DELETE to completion and removes every row. There is no
+              // result row to read.
+              statement.step();
+            } finally {
+              statement.close();
+            }
+            return UnitResult.INSTANCE;
+            }
+            case 19: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // All rides, in uid order.
+            final String sql = "SELECT * FROM ride ORDER BY uid";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "level");
+              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
+              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index4 = ColumnIndexes.indexOf(statement, "created_instant");
+              int index5 = ColumnIndexes.indexOf(statement, "completed_instant");
+              int index6 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String name = statement.getText(index0);
+                // level has no null check and is narrowed to int.
+                int level = (int) statement.getLong(index1);
+                boolean completed = (int) statement.getLong(index2) != 0;
+                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
+                TimeInstant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
+                if (created == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+                }
+                TimeInstant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
+                final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(index6));
+                list.add(ride);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 20: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            final String sql = "SELECT * FROM templateactivitylocalisation";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "locale");
+              int index1 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String tag = statement.isNull(index0) ? null : statement.getText(index0);
+                // setLanguageTag throws IllformedLocaleException for an ill-formed tag, and that
+                // aborts the whole read.
+                Locale locale = tag != null ? new Locale.Builder().setLanguageTag(tag).build() : null;
+                // Only reached when the locale column is NULL, since a parsed tag always yields a
+                // Locale.
+                if (locale == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'java.util.Locale', but it was NULL.");
+                }
+                final TemplateLocalisation localisation = new TemplateLocalisation(locale, statement.getLong(index1));
+                list.add(localisation);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 21: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Counts bikes linked to at least one external gear id. The same literal-COUNT rule as
+            // kind 12 applies.
+            final String sql = "SELECT COUNT('uid') FROM bike WHERE strava_gear_id IS NOT NULL OR intervals_gear_id IS NOT NULL";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int count = statement.step() ? (int) statement.getLong(0) : 0;
+              return count;
+            } finally {
+              statement.close();
+            }
+            }
+            case 22: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // All components, retired or not, in name order.
+            final String sql = "SELECT * FROM component ORDER BY name";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "description");
+              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
+              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
+              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
+              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
+              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
+              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                final Component component = new Component(statement.getText(index0), statement.getText(index1),
+                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
+                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
+                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
+                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
+                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
+                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
+                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
+                        (statement.isNull(index9) ? null : statement.getText(index9)),
+                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
+                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
+                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
+                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
+                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
+                        (int) statement.getLong(index15) != 0,
+                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
+                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
+                        statement.getLong(index18));
+                list.add(component);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 23: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            final String sql = "SELECT COUNT('uid') FROM templateactivity WHERE type_of_template = 'BUILT-IN'";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int count = statement.step() ? (int) statement.getLong(0) : 0;
+              return count;
+            } finally {
+              statement.close();
+            }
+            }
+            case 24: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Largest distance first. NULL distances sort last.
+            final String sql = "SELECT * FROM stravasummarygear ORDER BY distance DESC";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "id");
+              int index1 = ColumnIndexes.indexOf(statement, "primary");
+              int index2 = ColumnIndexes.indexOf(statement, "name");
+              int index3 = ColumnIndexes.indexOf(statement, "resource_state");
+              int index4 = ColumnIndexes.indexOf(statement, "distance");
+              int index5 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String id = statement.isNull(index0) ? null : statement.getText(index0);
+                Integer primaryValue = statement.isNull(index1) ? null : Integer.valueOf((int) statement.getLong(index1));
+                // primary keeps three states: NULL becomes null, 0 becomes false, and any other
+                // value becomes true.
+                Boolean primary = primaryValue != null ? Boolean.valueOf(primaryValue.intValue() != 0) : null;
+                String name = statement.isNull(index2) ? null : statement.getText(index2);
+                Integer resourceState = statement.isNull(index3) ? null : Integer.valueOf((int) statement.getLong(index3));
+                // The stored double is narrowed to float, which keeps about 7 significant digits.
+                // A stored 12345678.9 reads back as 12345679.0.
+                Float distance = statement.isNull(index4) ? null : Float.valueOf((float) statement.getDouble(index4));
+                final StravaGear gear = new StravaGear(id, primary, name, resourceState, distance, statement.getLong(index5));
+                list.add(gear);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 25: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            final String sql = "SELECT COUNT('uid') FROM stravasummarygear";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              // Counts every row of stravasummarygear. The result is 0 right after kind 18 has
+              // run.
+              int count = statement.step() ? (int) statement.getLong(0) : 0;
+              return count;
+            } finally {
+              statement.close();
+            }
+            }
+            case 26: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // Only rides not marked completed, with the same mapping as kind 19.
+            final String sql = "SELECT * FROM ride WHERE is_completed = 0 ORDER BY uid";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "level");
+              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
+              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index4 = ColumnIndexes.indexOf(statement, "created_instant");
+              int index5 = ColumnIndexes.indexOf(statement, "completed_instant");
+              int index6 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String name = statement.getText(index0);
+                int level = (int) statement.getLong(index1);
+                boolean completed = (int) statement.getLong(index2) != 0;
+                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
+                TimeInstant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
+                if (created == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+                }
+                TimeInstant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
+                final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(index6));
+                list.add(ride);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            case 27: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            final String sql = "DELETE FROM templateactivity WHERE type_of_template='BUILT_IN'";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              // A single step performs the delete. The result is unit whether or not any row
+              // matched.
+              statement.step();
+            } finally {
+              statement.close();
+            }
+            return UnitResult.INSTANCE;
+            }
+            case 28: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            // The same query and mapping as kind 10.
+            final String sql = "SELECT * FROM bike ORDER BY last_used_date DESC";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "name");
+              int index1 = ColumnIndexes.indexOf(statement, "build_date");
+              int index2 = ColumnIndexes.indexOf(statement, "mileage");
+              int index3 = ColumnIndexes.indexOf(statement, "last_used_date");
+              int index4 = ColumnIndexes.indexOf(statement, "is_electric");
+              int index5 = ColumnIndexes.indexOf(statement, "is_active");
+              int index6 = ColumnIndexes.indexOf(statement, "retirement_date");
+              int index7 = ColumnIndexes.indexOf(statement, "strava_gear_id");
+              int index8 = ColumnIndexes.indexOf(statement, "intervals_gear_id");
+              int index9 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String name = statement.getText(index0);
+                String buildText = statement.isNull(index1) ? null : statement.getText(index1);
+                CalendarDate buildDate = buildText != null && !TextChecks.isBlank(buildText) ? CalendarDateParsing.parse(CalendarDate.Companion, buildText) : null;
+                if (buildDate == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
+                }
+                int mileage = (int) statement.getLong(index2);
+                String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
+                CalendarDate lastUsed = lastUsedText != null && !TextChecks.isBlank(lastUsedText) ? CalendarDateParsing.parse(CalendarDate.Companion, lastUsedText) : null;
+                boolean electric = (int) statement.getLong(index4) != 0;
+                boolean active = (int) statement.getLong(index5) != 0;
+                String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
+                CalendarDate retirement = retirementText != null && !TextChecks.isBlank(retirementText) ? CalendarDateParsing.parse(CalendarDate.Companion, retirementText) : null;
+                final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
+                        (statement.isNull(index7) ? null : statement.getText(index7)),
+                        (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
+                list.add(bike);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+            // Any kind without its own case runs this query, including negative values and 29 or
+            // more. The mapping matches kind 14.
+            default: {
+            final SqliteConnection connection = (SqliteConnection) arg;
+            final String sql = "SELECT * FROM activitiesbutnotforcompletedrides";
+            SqliteStatement statement = connection.prepare(sql);
+            try {
+              int index0 = ColumnIndexes.indexOf(statement, "title");
+              int index1 = ColumnIndexes.indexOf(statement, "description");
+              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
+              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
+              int index4 = ColumnIndexes.indexOf(statement, "is_ebike_specific");
+              int index5 = ColumnIndexes.indexOf(statement, "ride_level");
+              int index6 = ColumnIndexes.indexOf(statement, "component_uid");
+              int index7 = ColumnIndexes.indexOf(statement, "ride_uid");
+              int index8 = ColumnIndexes.indexOf(statement, "created_instant");
+              int index9 = ColumnIndexes.indexOf(statement, "due_date");
+              int index10 = ColumnIndexes.indexOf(statement, "done_instant");
+              int index11 = ColumnIndexes.indexOf(statement, "uid");
+              final ArrayList list = new ArrayList();
+              while (statement.step()) {
+                String title = statement.getText(index0);
+                String description = statement.getText(index1);
+                boolean completed = (int) statement.getLong(index2) != 0;
+                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
+                boolean ebikeSpecific = (int) statement.getLong(index4) != 0;
+                Integer rideLevel = statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5));
+                Long componentUid = statement.isNull(index6) ? null : Long.valueOf(statement.getLong(index6));
+                Long rideUid = statement.isNull(index7) ? null : Long.valueOf(statement.getLong(index7));
+                TimeInstant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
+                if (created == null) {
+                  throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+                }
+                CalendarDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
+                TimeInstant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
+                final ActivityRecord activity = new ActivityRecord(title, description, completed, bikeUid, ebikeSpecific,
+                        rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(index11));
+                list.add(activity);
+              }
+              return list;
+            } finally {
+              statement.close();
+            }
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.os.Environment
+import android.provider.MediaStore
+
+/**
+ * Variants 0 and 1 run on a connection; variant 2 runs the export. The second constructor leaves
+ * host and exportType null, so only the first may use variant 2.
+ */
+class ExportToDownloadsAction private constructor(
+    val host: Any?,
+    val exportType: String?,
+    val includeAll: Boolean,
+    val includeClosed: Boolean,
+    val dependency: Any,
+    val callback: ResultCallback,
+    val variant: Int,
+) : suspend (Any?) -> Any? {
+
+    constructor(
+        host: BackupRepository,
+        includeAll: Boolean,
+        includeClosed: Boolean,
+        exportType: String,
+        dependency: DoneCallback,
+        callback: ResultCallback,
+    ) : this(host, exportType, includeAll, includeClosed, dependency, callback, 2)
+
+    constructor(
+        includeAll: Boolean,
+        includeClosed: Boolean,
+        dependency: DatabaseHost,
+        callback: ResultCallback,
+        variant: Int,
+    ) : this(null, null, includeAll, includeClosed, dependency, callback, variant)
+
+    override suspend fun invoke(scope: Any?): Any? {
+        if (variant == 0 || variant == 1) {
+            return runOnConnection(scope as ConnectionScope)
+        }
+        export()
+        return Unit
+    }
+
+    private suspend fun runOnConnection(connectionScope: ConnectionScope): Any? {
+        val database = dependency as DatabaseHost
+        // Without includeAll the callback gets the raw connection and no transaction is opened.
+        if (!includeAll) {
+            return callback.call((connectionScope as ConnectionWrapper).rawConnection())
+        }
+        val mode = if (includeClosed) TransactionMode.DEFERRED else TransactionMode.IMMEDIATE
+        // Pending changes are flushed before an immediate transaction that is not nested.
+        if (!includeClosed && !connectionScope.inTransaction()) {
+            val tracker = database.changeTracker()
+            tracker.core.flushPending()
+        }
+        val result = connectionScope.withTransaction(mode, ConnectionBlockLambda(variant, null, callback))
+        // Deferred transactions return without scheduling a refresh.
+        if (includeClosed) {
+            return result
+        }
+        // A refresh is scheduled only once no enclosing transaction remains.
+        if (!connectionScope.inTransaction()) {
+            val tracker = database.changeTracker()
+            tracker.core.scheduleRefresh(tracker.startHook, tracker.finishHook)
+        }
+        return result
+    }
+
+    private suspend fun export() {
+        val tag = "backup"
+        val selected = if (includeAll) "all" else "customOnly"
+        val status = if (includeClosed) "all" else "noClosed"
+        // Any exportType other than "export", including null, is named "backup".
+        val kind = if (exportType == "export") "export" else tag
+        val repository = host as BackupRepository
+        try {
+            val key = BackupRepository.collectData(
+                repository, includeAll, includeClosed
+            )
+            val colors = key as BackupData
+            val enumBase = JsonFormat.shared
+            val serializer = BackupData.serializer() as ValueSerializer
+
+            val writer = JsonTextWriter(3, 0.toByte())
+            val pool = CharBufferPool.instance
+            // Reuse a pooled char buffer when one is available.
+            val pooled = synchronized(pool) {
+                val arrays = pool.arrays
+                val array = (if (arrays.isEmpty()) null else arrays.removeLast()) as CharArray?
+                if (array != null) {
+                    // Keeps the pool's size total in step with the arrays it still holds.
+                    pool.totalSize -= array.size
+                }
+                array
+            }
+            // Falls back to a new 128-char buffer when the pool is empty.
+            writer.buffer = pooled ?: CharArray(128)
+            val output: String
+            try {
+                val modeCache = arrayOfNulls<StreamingEncoder>(EncodeMode.entries.size)
+                StreamingEncoder(WriterComposer(writer), enumBase, EncodeMode.OBJ, modeCache)
+                    .encodeValue(serializer, colors)
+                output = writer.toString()
+            } finally {
+                // Releases the writer even when encoding throws.
+                writer.release()
+            }
+            DebugLog.log()
+
+            val level = Clocks.system.now()
+            val prompt = DateTimeConversions.toLocal(level, TimeZones.current()).toString()
+
+            val rendered = ContentValues().apply {
+                put(
+                    MediaStore.MediaColumns.DISPLAY_NAME,
+                    "ridelog-" + kind + "-" + selected + "-" + status + "-" + prompt
+                )
+                put(MediaStore.MediaColumns.MIME_TYPE, "application/json")
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_DOWNLOADS
+                )
+            }
+            val downloads =
+                android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI
+            val resolver =
+                (repository.context as Context).contentResolver
+            val output2 = resolver.insert(downloads, rendered)
+            // If the insert or the stream fails to open, nothing is written, yet DoneCallback
+            // still runs.
+            if (output2 != null) {
+                resolver.openOutputStream(output2)?.use { stream ->
+                    stream.write(output.toByteArray(TextCharsets.UTF_8))
+                }
+            }
+            DebugLog.log()
+            (dependency as DoneCallback).run()
+        } catch (error: Exception) {
+            DebugLog.log()
+            // Every failure goes to the callback, using the fixed fallback text when the exception
+            // has no message.
+            callback.call(error.message ?: fallback)
+        }
+    }
+
+    companion object {
+        private const val fallback = "Failure (unknown)"
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class IconSizeProvider implements a11 {
+    public final int kind;
+    public final fe3 source;
+
+    public IconSizeProvider(fe3 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    /**
+     * Both kinds compute the same value from 24, 16 and the source fraction; kind does not change
+     * the result.
+     */
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        fe3 source = this.source;
+        switch (kind) {
+            case 0: {
+                float start = 24.0f;
+                float end = 16.0f;
+                float fraction = source.a();
+                return new zj0(iq.H(start, end, fraction));
+            }
+            default: {
+                float start = 24.0f;
+                float end = 16.0f;
+                float fraction = source.a();
+                return new zj0(iq.H(start, end, fraction));
+            }
+        }
+    }
+}

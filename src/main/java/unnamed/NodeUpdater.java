@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Kind 0 pushes target's own value into each visited node. Any other kind copies a visited node's
+ * own value into target.
+ */
+public final class NodeUpdater implements QueryHandler {
+    public final int kind;
+    public final PropagatingNode target;
+
+    public NodeUpdater(PropagatingNode target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int kind = this.kind ;
+        PropagatingNode target = this.target;
+
+        switch (kind ) {
+
+            case 0: {
+                ((TraversalNode) p1).getClass();
+                PropagatingNode node = (PropagatingNode) p1;
+                NodeValue value = target.ownValue;
+
+                // onValueChanged fires only when the value differs, so pushing an equal value
+                // again causes no notification.
+                if ( !(Equality.areEqual(node.currentValue, value)) ) {
+                    node.currentValue = value;
+                    node.onValueChanged();
+                }
+                
+                TraversalDecision skipContinuationResult = TraversalDecision.SkipSubtreeAndContinueTraversal ;
+                return skipContinuationResult;
+            }
+
+            default: {
+                TraversalNode modifierNodeElement = (TraversalNode) p1;
+                
+                target.currentValue = ((PropagatingNode) modifierNodeElement).ownValue;
+
+                Boolean stopTraversalResult = false;
+
+                return stopTraversalResult;
+            }
+        }
+    }
+}

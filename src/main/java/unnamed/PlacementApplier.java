@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class PlacementApplier extends ag1 implements l11 {
+    public final pe2[] items;
+    public final xe owner;
+    public final int width;
+    public final int height;
+
+    public PlacementApplier(pe2[] items, xe owner, int width, int height) {
+        super(1);
+        this.items = items;
+        this.owner = owner;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        oe2 scope = (oe2) receiver;
+        pe2[] items = this.items;
+        int length = items.length;
+        for (int i = 0; i < length; i++) {
+            pe2 item = items[i];
+            // Null slots in items are skipped and get no placement.
+            if (item != null) {
+                long itemWidth = item.h;
+                long itemHeight = item.i;
+                // Packs width into the high 32 bits and height into the low 32; e.g. 10 by 20
+                // gives (10 << 32) | 20. The mask stops a negative height from spilling into the
+                // width bits.
+                long itemSize = (itemWidth << 32) | (itemHeight & 4294967295L);
+                int width = this.width;
+                long containerSize = ((long) width << 32) | (this.height & 4294967295L);
+                // Layout direction is always Ltr here.
+                kg1 layoutDirection = kg1.Ltr;
+                long offset = this.owner.a.b.a(itemSize, containerSize, layoutDirection);
+                // The offset is unpacked the same way: x from the high half, y from the low half.
+                oe2.i(scope, item, (int) (offset >> 32), (int) (offset & 4294967295L));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerPassHandler implements PointerInputEventHandler {
+    /**
+     * INITIAL and MAIN differ only in pass; invoke ignores pass and returns Unit straight away.
+     */
+    public static final PointerPassHandler INITIAL = new PointerPassHandler(0);
+    public static final PointerPassHandler MAIN = new PointerPassHandler(1);
+    public final int pass;
+
+    public PointerPassHandler(int pass) {
+        this.pass = pass;
+    }
+
+    @Override
+    public final Object invoke(hg2 scope, d60 continuation) {
+        int pass = this.pass;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ResetHandler implements lv0 {
+    public final int kind;
+    public final cg3 owner;
+
+    public ResetHandler(cg3 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object value, d60 continuation) {
+        dd1 pendingJob;
+        int kind = this.kind;
+        cg3 owner = this.owner;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                cd3 state = (cd3) value;
+                // Kind 0 ignores the value and always sets v(false) and w(bi3.None).
+                owner.v(false);
+                owner.w(bi3.None);
+                return unit;
+            default:
+                if (((ll2) value) != null) {
+                    owner.d.a();
+                } else {
+                    tc3 controller = owner.d.a;
+                    // With a null value, e(null) is called on the pending job and B is cleared, so
+                    // a later null value finds nothing to act on.
+                    if (controller != null && (pendingJob = controller.B) != null) {
+                        pendingJob.e(null);
+                        controller.B = null;
+                    }
+                }
+                return unit;
+        }
+    }
+}

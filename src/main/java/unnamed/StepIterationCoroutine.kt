@@ -1,0 +1,24 @@
+package unnamed
+
+internal class StepIterationCoroutine(
+    @JvmField val steps: Array<StepKind>,
+    @JvmField val state: StepRunner,
+    @JvmField val sink: StepTarget
+) : suspend (StepScope) -> Unit {
+
+    override suspend fun invoke(scope: StepScope) {
+        // The index advances for every entry, including kind-0 no-ops, so stepIndex is always the
+        // entry's position in steps.
+        var index = 0
+        for (step in steps) {
+            val stepIndex = index
+            index++
+            when (step.ordinal) {
+                0 -> {}
+                1 -> StepRunner.processSecondKind(state, sink, stepIndex)
+                2 -> StepRunner.processThirdKind(state, sink, stepIndex)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evdanex.tools.jkbikemechanicaldisasterprevention.light.R;
+
+import java.util.List;
+
+/**
+ * Two bodies share this class: variant 0 draws a pill-shaped surface whose content is a copy of
+ * this object with variant 1, which lays out one clickable text row per mode.
+ */
+public final class ThemeModeChooser implements BinaryFunction {
+    public final int variant;
+    public final Context $context;
+    public final List $modes;
+    public final QueryHandler $onModeSelected;
+    public final ThemeMode $selectedMode;
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        ModifierRoot modifierRoot = ModifierRoot.EMPTY;
+        switch (this.variant) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                // The low bits of the second argument tell the composer whether anything changed;
+                // when it may skip, skipGroup keeps the earlier output instead of rerunning the
+                // body.
+                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                    RoundedShape shape = RoundedShapes.ofPercent(50);
+                    SurfaceKit.surface(SizeModifiers.wrapContent(modifierRoot, null, 3), shape, 0L, 0L, 0.0f, LambdaFactory.composableLambda(1953728603, new ThemeModeChooser(this.$modes, this.$context, this.$onModeSelected, this.$selectedMode, 1), composer), composer, 12582918, 124);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            default: {
+                OutlineShape rectangle = Shapes.RECTANGLE;
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                    UiModifier columnModifier = CommonUtils.background(NodeBase.clip(modifierRoot, RoundedShapes.ofPercent(50)), ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceColor, rectangle);
+                    ColumnPolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKey);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier materialized = ComposeHelpers.materialize(composer, columnModifier);
+                    UiNodeType.COMPANION.getClass();
+                    NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                    // startNode, then creating or reusing the node, then the setters must stay in
+                    // this order so node and slot positions line up between runs.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                    Updaters.set(NodeSetters.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    Updaters.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                    Updaters.apply(composer, NodeSetters.APPLY_UPDATE);
+                    Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    composer.startGroup(1327698137);
+                    for (ThemeMode mode : (List<ThemeMode>) this.$modes) {
+                        Context context = this.$context;
+                        context.getClass();
+                        mode.getClass();
+                        int ordinal = mode.ordinal();
+                        String string;
+                        // Ordinals 0, 1 and 2 map to the light, dark and follow-system labels; any
+                        // other ordinal goes to failUnsupportedState.
+                        if (ordinal == 0) {
+                            string = context.getString(R.string.theme_light);
+                            string.getClass();
+                        } else if (ordinal == 1) {
+                            string = context.getString(R.string.theme_dark);
+                            string.getClass();
+                        } else if (ordinal != 2) {
+                            TransferCurve.failUnsupportedState();
+                            return null;
+                        } else {
+                            string = context.getString(R.string.theme_follow_system);
+                            string.getClass();
+                        }
+                        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+                        long textColor = ((ThemeValues) composer.consume(themeKey)).colors.textColor;
+                        TextStyling textStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                        UiModifier clipped = NodeBase.clip(modifierRoot, RoundedShapes.ofPercent(50));
+                        QueryHandler queryHandler = this.$onModeSelected;
+                        // The click action is rebuilt only when the handler or the mode's ordinal
+                        // changes; otherwise the remembered one is reused, so the modifier stays
+                        // equal across runs.
+                        boolean changed = composer.changed(queryHandler) | composer.changedInt(mode.ordinal());
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == ComposerMarkers.EMPTY) {
+                            remembered = new LambdaAction(4, queryHandler, mode);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        UiModifier clickableModifier = Toolkit.clickable(clipped, false, null, (NoArgCallback) remembered, 15);
+                        long background;
+                        // Each branch opens its own group key, so selected and unselected rows
+                        // keep separate slots when the selection moves.
+                        if (mode == this.$selectedMode) {
+                            composer.startGroup(-268825990);
+                            background = ((ThemeValues) composer.consume(themeKey)).colors.accentColor;
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-268701215);
+                            background = ((ThemeValues) composer.consume(themeKey)).colors.surfaceColor;
+                            composer.endGroup(false);
+                        }
+                        TextRenderer.text(string, PaddingUtils.padding(CommonUtils.background(clickableModifier, background, rectangle), 16.0f, 8.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    }
+                    // Closes the loop group opened with key 1327698137, then the column node.
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public ThemeModeChooser(List modes, Context context, QueryHandler onModeSelected, ThemeMode selectedMode, int variant) {
+        this.variant = variant;
+        this.$modes = modes;
+        this.$context = context;
+        this.$onModeSelected = onModeSelected;
+        this.$selectedMode = selectedMode;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Holds two behaviours: kind 0 comes from the first constructor, kind 1 from the second, and each
+ * branch casts the fields back to that constructor's types.
+ */
+class TimedRequestLambda private constructor(
+    val flow: Any,
+    val deferred: Any,
+    val serializer: Any,
+    val timeoutSeconds: Long,
+    val kind: Int,
+) : suspend (TaskScope) -> Unit {
+
+    constructor(
+        flow: RequestController,
+        deferred: RequestInput,
+        serializer: RequestOptions,
+        timeoutSeconds: Long,
+    ) : this(flow, deferred, serializer, timeoutSeconds, 0)
+
+    constructor(
+        flow: DecisionSource,
+        deferred: PendingState,
+        timeoutSeconds: Long,
+        serializer: EventSink,
+    ) : this(flow, deferred, serializer, timeoutSeconds, 1)
+
+    override suspend fun invoke(scope: TaskScope) {
+
+        if (kind == 0) {
+            val plugin = flow as RequestController
+            val metadata = plugin.completion
+            val job = CoroutineUtils.jobOf(scope.context())
+            // Stays null unless cancelled, so the completion is closed without a cause on normal
+            // exit or other failures.
+            var thrown: CancellationException? = null
+            try {
+                plugin.isRunning = true
+
+                val timeouting = RequestBodyLambda(
+                    deferred as RequestInput,
+                    plugin,
+                    serializer as RequestOptions,
+                    timeoutSeconds,
+                    job,
+                    null
+                )
+                plugin.mutex.runExclusive(TaskPriority.Default, timeouting)
+                metadata.signal()
+            } catch (t: CancellationException) {
+                // The cancellation is handed to the completion signal, then passed on.
+                thrown = t
+                throw t
+            } finally {
+                // Runs on every exit: running is cleared before the completion closes, and pending
+                // only after it.
+                plugin.isRunning = false
+                metadata.close(thrown)
+                plugin.isPending = false
+            }
+        } else {
+
+            val cliHttpAgent1 = deferred as PendingState
+            val sink = serializer as EventSink
+
+            val configurator = ScheduledLambda(cliHttpAgent1, timeoutSeconds, sink, null, 6)
+            // Started before the decision is awaited.
+            TaskLauncher.launch(scope, null, null, configurator, 3)
+
+            val auth = flow as DecisionSource
+            // Fails with a cast error if the decision is not a Boolean.
+            val validating = auth.awaitDecision() as Boolean
+
+            val pending = cliHttpAgent1.pending
+            // An event is sent only when something is pending, but pending is cleared either way.
+            if (pending != null) {
+                val sample = if (validating) AcceptedEvent(pending) else RejectedEvent(pending)
+                sink.send(sample)
+            }
+
+            cliHttpAgent1.pending = null
+        }
+
+    }
+
+}

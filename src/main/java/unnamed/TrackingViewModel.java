@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class TrackingViewModel extends BaseViewModel implements Lifecycled, Observable, Measurable, Attachable {
+    public Origin start;
+    public Span end;
+    public Limits limits;
+    public boolean locked;
+    public final MutableState state = ColumnIndexes.mutableStateOf(new Offset(0L));
+    public final Animator animator;
+    public final Dragger dragger;
+    public LaunchedJob job;
+
+    public TrackingViewModel(Origin start, Span end, Limits limits, boolean locked) {
+        this.start = start;
+        this.end = end;
+        this.limits = limits;
+        this.locked = locked;
+        // The state starts at Offset(0L), so the initial offset is computed from start, end and
+        // limits against a zero offset.
+        long initialOffset = Geometry.computeOffset(this.start, this.end, this.limits, ((Offset)this.state.getValue()).packed);
+        this.animator = new Animator(new Point(initialOffset),
+                AnimationSpecs.easing,
+                new Point(AnimationSpecs.duration),
+                8);
+        Dragger dragAction = new Dragger(new TrackingCallbacks(this, 0),
+                new TrackingCallbacks(this, 1),
+                Selector.IDENTITY);
+        this.dragger = dragAction;
+        this.register(dragAction);
+    }
+
+    @Override
+    public void onDispose() {
+        this.relaunch();
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        event.consume();
+        this.dragger.onEvent(event);
+    }
+
+    public final void relaunch() {
+        Cancellable previous = this.job;
+        // Cancels the previous tracked job and clears the field before launching again, so job
+        // holds at most one job.
+        if (previous != null) {
+            previous.cancel(null);
+        }
+
+        this.job = null;
+        // Only starts when the animated point is specified (not the packed NaN marker).
+        if (!this.locked && (((Point)this.animator.current()).packed & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+            Coroutines.launch$default(this.scope(), null, CoroutineStart.UNDISPATCHED, new Block(
+                    this, null, 17), 1);
+        }
+
+        // Launched whether or not the view model is locked. Only this job is stored in job, so a
+        // later relaunch cancels this one but not the undispatched block above.
+        this.job = Coroutines.launch$default(this.scope(), null, null, new Work(this, null, 26
+        ), 3);
+    }
+
+    @Override
+    public void onPointer(PropertyReceiver event) {
+        this.dragger.onPointer(event);
+    }
+
+    public void update(Input input) {
+        this.dragger.update(input);
+    }
+
+}
