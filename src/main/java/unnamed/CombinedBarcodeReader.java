@@ -1,5 +1,25 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.PDF417Common;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.decoder.ec.ErrorCorrection;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,9 +29,9 @@ import java.util.Map;
  * Reads one barcode per call. Mode 0 searches the image for PDF417 regions and every other mode
  * reads Aztec. Any exception, checked or not, leaves decode unwrapped through rethrow.
  */
-public final class CombinedBarcodeReader implements BarcodeDecoder {
+public final class CombinedBarcodeReader implements Reader {
     public final int mode;
-    public static final BarcodeResult[] EMPTY_RESULTS = new BarcodeResult[0];
+    public static final Result[] EMPTY_RESULTS = new Result[0];
 
     public CombinedBarcodeReader(int mode) {
         this.mode = mode;
@@ -22,7 +42,7 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
      * these distances.
      */
     public static int xDistance(ResultPoint first, ResultPoint second) {
-        return (first == null || second == null) ? 0 : (int) Math.abs(first.x - second.x);
+        return (first == null || second == null) ? 0 : (int) Math.abs(first.getX() - second.getX());
     }
 
     /**
@@ -30,48 +50,43 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
      * plain minimum taken over these distances.
      */
     public static int xDistanceOrMax(ResultPoint first, ResultPoint second) {
-        return (first == null || second == null) ? Integer.MAX_VALUE : (int) Math.abs(first.x - second.x);
+        return (first == null || second == null) ? Integer.MAX_VALUE : (int) Math.abs(first.getX() - second.getX());
     }
 
     @Override
-    public final BarcodeResult decode(BitMatrixFrame image, Map hints) {
+    public final Result decode(BinaryBitmap image, Map hints) {
         try {
             switch (this.mode) {
                 case 0: {
                     ArrayList patterns = new ArrayList();
-                    BitMatrixGrid matrix = image.matrix();
+                    BitMatrix matrix = image.getBlackMatrix();
                     List<ResultPoint[]> detectedRegions = BarcodeHelpers.detectPatterns(matrix);
                     if (detectedRegions.isEmpty()) {
                         // Rotate a copy of the image by 180 degrees and try again
-                        int width = matrix.width;
-                        int height = matrix.height;
-                        int rowSize = matrix.rowSize;
+                        int width = matrix.getWidth();
+                        int height = matrix.getHeight();
                         // The rotation works on a clone of the bits, so the frame's own matrix is
                         // left as it was.
-                        int[] bits = matrix.bits.clone();
-                        matrix = new BitMatrixGrid(width, height, rowSize, bits);
-                        BitRow topRow = new BitRow(width);
-                        BitRow bottomRow = new BitRow(width);
+                        matrix = matrix.clone();
+                        BitArray topRow = new BitArray(width);
+                        BitArray bottomRow = new BitArray(width);
                         // Both rows of a pair are read before either is written, so each pair
                         // swaps correctly. For an odd height the middle row pairs with itself, for
                         // example height 5 gives half 3, and at y 2 the mirrored row is also 2, so
                         // that row is only reversed.
                         int half = (height + 1) / 2;
                         for (int y = 0; y < half; y++) {
-                            topRow = matrix.row(topRow, y);
+                            topRow = matrix.getRow(y, topRow);
                             int mirrored = height - 1 - y;
-                            bottomRow = matrix.row(bottomRow, mirrored);
+                            bottomRow = matrix.getRow(mirrored, bottomRow);
                             // Reversing each row and swapping it with its mirror gives the 180
                             // degree turn.
                             topRow.reverse();
                             bottomRow.reverse();
-                            int[] bottomBits = bottomRow.bits;
-                            int stride = matrix.rowSize;
-                            int[] target = matrix.bits;
                             // A whole stride of int words is copied, so the row's storage width is
                             // replaced, not just width bits.
-                            System.arraycopy(bottomBits, 0, target, y * stride, stride);
-                            System.arraycopy(topRow.bits, 0, target, mirrored * stride, stride);
+                            matrix.setRow(y, bottomRow);
+                            matrix.setRow(mirrored, topRow);
                         }
                         detectedRegions = BarcodeHelpers.detectPatterns(matrix);
                     }
@@ -88,7 +103,7 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                         // 5 pair affects neither.
                         int minCodewordWidth = Math.min(Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[0], topLeft), CombinedBarcodeReader.xDistanceOrMax(pattern[6], pattern[2]) * 17 / 18), Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[1], pattern[5]), CombinedBarcodeReader.xDistanceOrMax(pattern[7], pattern[3]) * 17 / 18));
                         int maxCodewordWidth = Math.max(Math.max(CombinedBarcodeReader.xDistance(pattern[0], pattern[4]), CombinedBarcodeReader.xDistance(pattern[6], pattern[2]) * 17 / 18), Math.max(CombinedBarcodeReader.xDistance(pattern[1], pattern[5]), CombinedBarcodeReader.xDistance(pattern[7], pattern[3]) * 17 / 18));
-                        Handle detector = Pdf417Scanner.DEFAULT_HANDLE;
+                        ErrorCorrection detector = Pdf417Scanner.DEFAULT_HANDLE;
                         DetectionState bounds = new DetectionState(matrix, topLeft, bottomLeft, topRight, bottomRight);
                         EdgeFrame leftEdge = null;
                         EdgeFrame rightEdge = null;
@@ -141,7 +156,7 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                                     if (leftSpec == null) {
                                         leftSpec = rightSpec;
                                     } else if (rightSpec != null) {
-                                        BitMatrixGrid matrix2 = leftSpec.matrix;
+                                        BitMatrix matrix2 = leftSpec.matrix;
                                         ResultPoint topLeft2 = leftSpec.topLeft;
                                         ResultPoint bottomLeft2 = leftSpec.bottomLeft;
                                         ResultPoint topRight2 = rightSpec.topRight;
@@ -154,7 +169,7 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                             // No indicator column, or no metadata to size the grid, means no
                             // barcode in this region.
                             if (state == null) {
-                                throw MissingBarcodeException.INSTANCE;
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             uniqueMax = state.columnCount;
                             edges = (BitMatrixFrame[]) state.columns;
@@ -465,7 +480,7 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                         // vote.
                         if (declaredCount.length == 0) {
                             if (correctedNumECCodewords <= 0 || correctedNumECCodewords > 928) {
-                                throw MissingBarcodeException.INSTANCE;
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             rowIndicator.vote(correctedNumECCodewords);
                         } else if (declaredCount[0] != correctedNumECCodewords && correctedNumECCodewords > 0 && correctedNumECCodewords <= 928) {
@@ -496,8 +511,8 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                         for (int j = 0; j < ambiguousSize; ++j) {
                             ambiguousIndexValues[j] = ambiguousIndexesList.get(j);
                         }
-                        int[] erasureIndices = BarcodeHelpers.toIntArray(erasures);
-                        int[] ambiguousIndexCounts = BarcodeHelpers.toIntArray(ambiguousIndexCount);
+                        int[] erasureIndices = PDF417Common.toIntArray(erasures);
+                        int[] ambiguousIndexCounts = PDF417Common.toIntArray(ambiguousIndexCount);
                         int[] ambiguousIndexes = new int[ambiguousIndexCounts.length];
                         // Try combinations of the ambiguous codeword values until one decodes
                         int tries = 100;
@@ -505,7 +520,7 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                             // This caps the number of decode attempts at 100, whatever the number
                             // of combinations.
                             if (tries-- <= 0) {
-                                throw CodewordException.instance();
+                                throw ChecksumException.getChecksumInstance();
                             }
                             for (int k = 0; k < ambiguousIndexCounts.length; ++k) {
                                 codewords[ambiguousIndexCounts[k]] = ambiguousIndexValues[k][ambiguousIndexes[k]];
@@ -513,11 +528,11 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                             DecoderResult decoded;
                             try {
                                 decoded = Pdf417Scanner.decodeCodewords(codewords, numECCodewords, erasureIndices);
-                            } catch (CodewordException ignored) {
+                            } catch (ChecksumException ignored) {
                                 // With no ambiguous cells there is nothing else to try, so the
                                 // first failure is final.
                                 if (ambiguousIndexCounts.length == 0) {
-                                    throw CodewordException.instance();
+                                    throw ChecksumException.getChecksumInstance();
                                 }
                                 // The choices advance like an odometer. The first cell that can
                                 // step forward does, and the cells before it reset. For example,
@@ -530,51 +545,51 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                                     }
                                     ambiguousIndexes[k] = 0;
                                     if (k == ambiguousIndexCounts.length - 1) {
-                                        throw CodewordException.instance();
+                                        throw ChecksumException.getChecksumInstance();
                                     }
                                 }
                                 continue;
                             }
-                            String rawBytes = decoded.text;
-                            BarcodeResult mHints = new BarcodeResult(rawBytes, null, pattern, BarcodeType.PDF_417);
-                            mHints.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, decoded.ecLevel);
-                            Pdf417Metadata pdfSpecial = (Pdf417Metadata) decoded.extra;
+                            String rawBytes = decoded.getText();
+                            Result mHints = new Result(rawBytes, null, pattern, BarcodeFormat.PDF_417);
+                            mHints.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoded.getECLevel());
+                            PDF417ResultMetadata pdfSpecial = (PDF417ResultMetadata) decoded.getOther();
                             if (pdfSpecial != null) {
-                                mHints.putMetadata(ResultMetadataKey.PDF417_EXTRA_METADATA, pdfSpecial);
+                                mHints.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdfSpecial);
                             }
                             patterns.add(mHints);
                             // Only the first combination that decodes is kept for a region.
                             break;
                         }
                     }
-                    BarcodeResult[] results = (BarcodeResult[]) patterns.toArray(EMPTY_RESULTS);
+                    Result[] results = (Result[]) patterns.toArray(EMPTY_RESULTS);
                     // Only the first region's result is returned, even when several regions
                     // decode.
-                    BarcodeResult s = results.length != 0 && results[0] != null ? results[0] : null;
+                    Result s = results.length != 0 && results[0] != null ? results[0] : null;
                     if (s == null) {
-                        throw MissingBarcodeException.INSTANCE;
+                        throw NotFoundException.getNotFoundInstance();
                     }
                     return s;
                 }
                 default: {
-                    ReaderInput inputs = new ReaderInput(image.matrix());
+                    Detector inputs = new Detector(image.getBlackMatrix());
                     ResultPoint[] ins = null;
                     DecoderResult decoderResult;
-                    MissingBarcodeException notFoundException;
-                    InvalidFormatException formatException;
+                    NotFoundException notFoundException;
+                    FormatException formatException;
                     try {
                         // The first attempt calls detect(false) and records its failure instead of
                         // throwing it.
-                        DetectionOutput detection = inputs.detect(false);
-                        ins = detection.points;
-                        decoderResult = new AztecDecoder(0, false).decode(detection);
+                        AztecDetectorResult detection = inputs.detect(false);
+                        ins = detection.getPoints();
+                        decoderResult = new Decoder().decode(detection);
                         notFoundException = null;
                         formatException = null;
-                    } catch (MissingBarcodeException nfe) {
+                    } catch (NotFoundException nfe) {
                         notFoundException = nfe;
                         decoderResult = null;
                         formatException = null;
-                    } catch (InvalidFormatException fe) {
+                    } catch (FormatException fe) {
                         formatException = fe;
                         decoderResult = null;
                         notFoundException = null;
@@ -582,10 +597,10 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                     if (decoderResult == null) {
                         // Second detection attempt; the first failure wins if this one fails too
                         try {
-                            DetectionOutput detection = inputs.detect(true);
-                            ins = detection.points;
-                            decoderResult = new AztecDecoder(0, false).decode(detection);
-                        } catch (MissingBarcodeException | InvalidFormatException e) {
+                            AztecDetectorResult detection = inputs.detect(true);
+                            ins = detection.getPoints();
+                            decoderResult = new Decoder().decode(detection);
+                        } catch (NotFoundException | FormatException e) {
                             // The first attempt's exception takes precedence over the second's.
                             if (notFoundException != null) {
                                 throw notFoundException;
@@ -598,24 +613,24 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
                     }
                     if (hints != null) {
                         // The callback receives the points from whichever attempt succeeded.
-                        PointCallback rpcb = (PointCallback) hints.get(DecodeHintKey.NEED_RESULT_POINT_CALLBACK);
+                        ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                         if (rpcb != null) {
                             for (ResultPoint point : ins) {
-                                rpcb.foundPoint(point);
+                                rpcb.foundPossibleResultPoint(point);
                             }
                         }
                     }
-                    String text = decoderResult.text;
-                    byte[] rawBytes = decoderResult.rawBytes;
+                    String text = decoderResult.getText();
+                    byte[] rawBytes = decoderResult.getRawBytes();
                     System.currentTimeMillis();
-                    BarcodeResult result = new BarcodeResult(text, rawBytes, ins, BarcodeType.AZTEC, 0);
-                    List byteSegments = decoderResult.byteSegments;
+                    Result result = new Result(text, rawBytes, ins, BarcodeFormat.AZTEC, System.currentTimeMillis());
+                    List byteSegments = decoderResult.getByteSegments();
                     if (byteSegments != null) {
-                        result.putMetadata(ResultMetadataKey.BYTE_SEGMENTS, byteSegments);
+                        result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
                     }
-                    String ecLevel = decoderResult.ecLevel;
+                    String ecLevel = decoderResult.getECLevel();
                     if (ecLevel != null) {
-                        result.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+                        result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
                     }
 
                     return result;
@@ -626,6 +641,11 @@ public final class CombinedBarcodeReader implements BarcodeDecoder {
             // checked exceptions pass through as they are.
             throw rethrow(undeclared);
         }
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image) {
+        return decode(image, null);
     }
 
     @Override

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
 import java.util.Map;
 
 /**
@@ -24,21 +31,21 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
     public final Object delegate;
 
     @Override // unnamed.UpcEanReaderBase
-    public final Barcode getBarcodeFormat() {
+    public final BarcodeFormat getBarcodeFormat() {
         switch (this.variant) {
             case 0:
-                return Barcode.EAN_13;
+                return BarcodeFormat.EAN_13;
             case 1:
-                return Barcode.UPC_E;
+                return BarcodeFormat.UPC_E;
             case 2:
-                return Barcode.EAN_8;
+                return BarcodeFormat.EAN_8;
             default:
-                return Barcode.UPC_A;
+                return BarcodeFormat.UPC_A;
         }
     }
 
     @Override // unnamed.UpcEanReaderBase
-    public BarcodeResult decode(BitMatrixFrame image, Map map) throws BarcodeFormatException, BarcodeNotFoundException {
+    public Result decode(BinaryBitmap image, Map map) throws FormatException, NotFoundException {
         // Variant 3 decodes as EAN-13, then converts the result to UPC-A.
         switch (this.variant) {
             case 3:
@@ -49,7 +56,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
     }
 
     @Override // unnamed.UpcEanReaderBase
-    public BarcodeResult decodeRow(int rowNumber, BitSetRow row, Map map) throws BarcodeChecksumException, BarcodeFormatException, BarcodeNotFoundException {
+    public Result decodeRow(int rowNumber, BitArray row, Map map) throws ChecksumException, FormatException, NotFoundException {
         switch (this.variant) {
             case 3:
                 return convertToUpcA(((UpcEanReaderVariant) this.delegate).decodeRow(rowNumber, row, map));
@@ -59,7 +66,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
     }
 
     @Override // unnamed.UpcEanReaderBase
-    public BarcodeResult decodeRowWithStart(int rowNumber, BitSetRow row, int[] startRange, Map map) throws BarcodeChecksumException, BarcodeFormatException, BarcodeNotFoundException {
+    public Result decodeRowWithStart(int rowNumber, BitArray row, int[] startRange, Map map) throws ChecksumException, FormatException, NotFoundException {
         switch (this.variant) {
             case 3:
                 return convertToUpcA(((UpcEanReaderVariant) this.delegate).decodeRowWithStart(rowNumber, row, startRange, map));
@@ -69,7 +76,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
     }
 
     @Override // unnamed.UpcEanReaderBase
-    public int[] decodeEnd(BitSetRow row, int endStart) throws BarcodeNotFoundException {
+    public int[] decodeEnd(BitArray row, int endStart) throws NotFoundException {
         switch (this.variant) {
             case 1:
                 // UPC-E ends with the six-element all-ones guard, not the base end guard.
@@ -80,7 +87,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
     }
 
     @Override // unnamed.UpcEanReaderBase
-    public final int decodeMiddle(BitSetRow row, int[] startRange, StringBuilder sb) throws BarcodeNotFoundException {
+    public final int decodeMiddle(BitArray row, int[] startRange, StringBuilder sb) throws NotFoundException {
         int variant = this.variant;
         Object obj = this.delegate;
         switch (variant) {
@@ -90,7 +97,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
                 counters[1] = 0;
                 counters[2] = 0;
                 counters[3] = 0;
-                int end = row.size;
+                int end = row.getSize();
                 int rowOffset = startRange[1];
                 int parityPattern = 0;
                 // Stops early if rowOffset reaches the row end, so fewer than six digits may be
@@ -114,7 +121,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
                 int firstDigit = 0;
                 while (true) {
                     if (firstDigit >= 10) {
-                        throw BarcodeNotFoundException.INSTANCE;
+                        throw NotFoundException.getNotFoundInstance();
                     }
                     if (parityPattern == upcEFirstDigitParity[firstDigit]) {
                         sb.insert(0, (char) (firstDigit + 48));
@@ -139,7 +146,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
                 counters[1] = 0;
                 counters[2] = 0;
                 counters[3] = 0;
-                int end = row.size;
+                int end = row.getSize();
                 int rowOffset = startRange[1];
                 int parityPattern = 0;
                 for (int x = 0; x < 6 && rowOffset < end; x++) {
@@ -156,7 +163,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
                 int numberSystem = 0;
                 while (true) {
                     if (numberSystem > 1) {
-                        throw BarcodeNotFoundException.INSTANCE;
+                        throw NotFoundException.getNotFoundInstance();
                     }
                     // The number system is prepended and the check digit appended; UPC-E has no
                     // middle guard, so the offset after the six digits is returned.
@@ -176,7 +183,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
                 counters[1] = 0;
                 counters[2] = 0;
                 counters[3] = 0;
-                int end = row.size;
+                int end = row.getSize();
                 int rowOffset = startRange[1];
                 // Four L digits, the middle guard, then four more L digits.
                 for (int x = 0; x < 4 && rowOffset < end; x++) {
@@ -203,7 +210,7 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
     }
 
     @Override // unnamed.UpcEanReaderBase
-    public boolean expandUpcE(String str) throws BarcodeFormatException {
+    public boolean expandUpcE(String str) throws FormatException {
         switch (this.variant) {
             case 1:
                 // str holds the number system at 0, six digits at 1 to 6 and an optional check
@@ -249,14 +256,14 @@ public final class UpcEanReaderVariant extends UpcEanReaderBase {
         }
     }
 
-    public static BarcodeResult convertToUpcA(BarcodeResult barcodeResult) throws BarcodeFormatException {
-        String text = barcodeResult.text;
+    public static Result convertToUpcA(Result barcodeResult) throws FormatException {
+        String text = barcodeResult.getText();
         // Only a leading 0 converts; that digit is dropped, and any other leading digit throws.
         if (text.charAt(0) != '0') {
-            throw BarcodeFormatException.create();
+            throw FormatException.getFormatInstance();
         }
-        BarcodeResult upcaResult = new BarcodeResult(text.substring(1), null, barcodeResult.resultPoints, Barcode.UPC_A);
-        Map metadata = barcodeResult.metadata;
+        Result upcaResult = new Result(text.substring(1), null, barcodeResult.getResultPoints(), BarcodeFormat.UPC_A);
+        Map metadata = barcodeResult.getResultMetadata();
         if (metadata != null) {
             // Metadata is copied only when present.
             upcaResult.putAllMetadata(metadata);
