@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Holds the shared query flows, built once per instance, and the per-uid queries and write
  * transactions, all on cursorMappers.database.
@@ -8,17 +10,17 @@ class ActivityQueries(
     val cursorMappers: CursorMappers,
 ) {
 
-    val bikes: ActivityFlow
-    val activities: ActivityFlow
-    val activitiesNotForCompletedRides: ActivityFlow
-    val activitiesWithBikeAndRideData: ActivityFlow
-    val templateActivities: ActivityFlow
-    val templateActivityList: ActivityFlow
-    val localisedTemplateActivities: ActivityFlow
-    val components: ActivityFlow
-    val rides: ActivityFlow
-    val ridesWithBikeAndActivityTotals: ActivityFlow
-    val rideList: ActivityFlow
+    val bikes: Flow<Any?>
+    val activities: Flow<Any?>
+    val activitiesNotForCompletedRides: Flow<Any?>
+    val activitiesWithBikeAndRideData: Flow<Any?>
+    val templateActivities: Flow<Any?>
+    val templateActivityList: Flow<Any?>
+    val localisedTemplateActivities: Flow<Any?>
+    val components: Flow<Any?>
+    val rides: Flow<Any?>
+    val ridesWithBikeAndActivityTotals: Flow<Any?>
+    val rideList: Flow<Any?>
 
     /**
      * Each flow is tied to the table names in its array, so it follows changes to those tables
@@ -26,31 +28,31 @@ class ActivityQueries(
      */
     init {
         val database = cursorMappers.database
-        bikes = observeQuery(database, arrayOf("bike"), TableQuery(16))
+        bikes = observeQuery(database, arrayOf("bike"), BikeDatabaseQueries(16))
         // The flows created without an assignment are not kept.
-        observeQuery(database, arrayOf("bike"), TableQuery(10))
-        observeQuery(database, arrayOf("stravasummarygear"), TableQuery(24))
-        observeQuery(database, arrayOf("intervalssummarygear"), RelationQuery(5))
-        activities = observeQuery(database, arrayOf("activity"), RelationQuery(7))
-        activitiesNotForCompletedRides = observeQuery(database, arrayOf("activitiesbutnotforcompletedrides"), TableQuery(14))
-        activitiesWithBikeAndRideData = observeQuery(database, arrayOf("activitywithbikeandridedata"), RelationQuery(6))
+        observeQuery(database, arrayOf("bike"), BikeDatabaseQueries(10))
+        observeQuery(database, arrayOf("stravasummarygear"), BikeDatabaseQueries(24))
+        observeQuery(database, arrayOf("intervalssummarygear"), QueryDispatcher(5))
+        activities = observeQuery(database, arrayOf("activity"), QueryDispatcher(7))
+        activitiesNotForCompletedRides = observeQuery(database, arrayOf("activitiesbutnotforcompletedrides"), BikeDatabaseQueries(14))
+        activitiesWithBikeAndRideData = observeQuery(database, arrayOf("activitywithbikeandridedata"), QueryDispatcher(6))
         templateActivities = observeQuery(database, arrayOf("templateactivity"), DaoQuery(cursorMappers, 0))
-        templateActivityList = observeQuery(database, arrayOf("templateactivity"), TableQuery(17))
-        localisedTemplateActivities = observeQuery(database, arrayOf("templateactivitylocalisation"), TableQuery(20))
-        components = observeQuery(database, arrayOf("component"), TableQuery(22))
-        observeQuery(database, arrayOf("component"), TableQuery(15))
-        observeQuery(database, arrayOf("retiredcomponents"), TableQuery(11))
-        observeQuery(database, arrayOf("shelvedcomponents"), TableQuery(13))
-        observeQuery(database, arrayOf("backgroundworklog"), TableQuery(9))
-        rides = observeQuery(database, arrayOf("ride"), TableQuery(19))
-        ridesWithBikeAndActivityTotals = observeQuery(database, arrayOf("ridewithbikeandactivitytotals"), RelationQuery(8))
-        rideList = observeQuery(database, arrayOf("ride"), TableQuery(26))
-        observeQuery(database, arrayOf("bike"), TableQuery(21))
-        observeQuery(database, arrayOf("stravasummarygear"), TableQuery(25))
-        observeQuery(database, arrayOf("intervalssummarygear"), TableQuery(12))
+        templateActivityList = observeQuery(database, arrayOf("templateactivity"), BikeDatabaseQueries(17))
+        localisedTemplateActivities = observeQuery(database, arrayOf("templateactivitylocalisation"), BikeDatabaseQueries(20))
+        components = observeQuery(database, arrayOf("component"), BikeDatabaseQueries(22))
+        observeQuery(database, arrayOf("component"), BikeDatabaseQueries(15))
+        observeQuery(database, arrayOf("retiredcomponents"), BikeDatabaseQueries(11))
+        observeQuery(database, arrayOf("shelvedcomponents"), BikeDatabaseQueries(13))
+        observeQuery(database, arrayOf("backgroundworklog"), BikeDatabaseQueries(9))
+        rides = observeQuery(database, arrayOf("ride"), BikeDatabaseQueries(19))
+        ridesWithBikeAndActivityTotals = observeQuery(database, arrayOf("ridewithbikeandactivitytotals"), QueryDispatcher(8))
+        rideList = observeQuery(database, arrayOf("ride"), BikeDatabaseQueries(26))
+        observeQuery(database, arrayOf("bike"), BikeDatabaseQueries(21))
+        observeQuery(database, arrayOf("stravasummarygear"), BikeDatabaseQueries(25))
+        observeQuery(database, arrayOf("intervalssummarygear"), BikeDatabaseQueries(12))
     }
 
-    fun getActivityByUid(uid: Long): ActivityFlow {
+    fun getActivityByUid(uid: Long): Flow<Any?> {
         // The uid is a Long, so the SQL holds a plain decimal number; uid 42 gives "SELECT * FROM
         // activity WHERE uid=42".
         val sql = "SELECT * FROM activity WHERE uid=$uid"
@@ -60,14 +62,14 @@ class ActivityQueries(
         return observeQuery(mappers.database, arrayOf("Activity"), SqlReader(sql, statement, mappers, 2))
     }
 
-    fun getTemplateActivityByUid(uid: Long): ActivityFlow {
+    fun getTemplateActivityByUid(uid: Long): Flow<Any?> {
         val sql = "SELECT * FROM templateactivity WHERE uid=$uid"
         val statement = SqlStatement(sql)
         val mappers = cursorMappers
         return observeQuery(mappers.database, arrayOf("TemplateActivity"), SqlReader(sql, statement, mappers, 1))
     }
 
-    fun getRideByUid(uid: Long): ActivityFlow {
+    fun getRideByUid(uid: Long): Flow<Any?> {
         val sql = "SELECT * FROM ride WHERE uid=$uid"
         val statement = SqlStatement(sql)
         val mappers = cursorMappers
@@ -78,7 +80,7 @@ class ActivityQueries(
      * saveActivity uses the same writer with the other variant number, so the plural and singular
      * saves are not interchangeable.
      */
-    suspend fun saveActivities(activities: Reservation) {
+    suspend fun saveActivities(activities: ActivityRecord) {
         val mappers = cursorMappers
         writeAsyncTransaction(mappers.database, false, true, ReservationWrite(mappers, activities, 1))
     }
@@ -88,7 +90,7 @@ class ActivityQueries(
         writeAsyncTransaction(mappers.database, false, true, JourneyWrite(mappers, rides, 0))
     }
 
-    suspend fun saveActivity(activity: Reservation) {
+    suspend fun saveActivity(activity: ActivityRecord) {
         val mappers = cursorMappers
         writeAsyncTransaction(mappers.database, false, true, ReservationWrite(mappers, activity, 0))
     }
@@ -99,24 +101,44 @@ class ActivityQueries(
     }
 
     /**
-     * Every save passes false, true and every delete here passes true, false, so keep that pair
-     * when adding a new write.
+     * Every save passes false, true (a write transaction) and every read here passes true, false
+     * (a read without a transaction).
      */
-    suspend fun deleteAll(): Any? =
-        writeAsyncTransaction(cursorMappers.database, true, false, TableQuery(28))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllBikes(): List<Bike> =
+        writeAsyncTransaction(cursorMappers.database, true, false, BikeDatabaseQueries(28)) as List<Bike>
 
-    suspend fun deleteActivity(uid: Long): Any? =
-        writeAsyncTransaction(cursorMappers.database, true, false, UidQuery(4, uid))
+    suspend fun getBooking(uid: Long): Any? =
+        writeAsyncTransaction(cursorMappers.database, true, false, RecordLoader(4, uid))
 
-    suspend fun updateActivity(newUid: Long): Any? =
-        writeAsyncTransaction(cursorMappers.database, true, false, UidQuery(3, newUid))
+    suspend fun getStop(newUid: Long): Any? =
+        writeAsyncTransaction(cursorMappers.database, true, false, RecordLoader(3, newUid))
 
-    suspend fun deleteRide(uid: Long): Any? =
-        writeAsyncTransaction(cursorMappers.database, true, false, UidQuery(6, uid))
+    suspend fun getRide(uid: Long): Any? =
+        writeAsyncTransaction(cursorMappers.database, true, false, RecordLoader(6, uid))
 
-    suspend fun deleteComponent(uid: Long): Any? {
+    suspend fun getTrip(uid: Long): Any? {
         val mappers = cursorMappers
         return writeAsyncTransaction(mappers.database, true, false, DaoUidQuery(2, uid, mappers))
     }
+
+    suspend fun getBike(uid: Long): Any? =
+        writeAsyncTransaction(cursorMappers.database, true, false, RecordLoader(5, uid))
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllRides(): List<Ride> =
+        writeAsyncTransaction(cursorMappers.database, true, false, QueryDispatcher(0)) as List<Ride>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllBookings(): List<ActivityRecord> =
+        writeAsyncTransaction(cursorMappers.database, true, false, QueryDispatcher(1)) as List<ActivityRecord>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllTrips(): List<Journey> =
+        writeAsyncTransaction(cursorMappers.database, true, false, DaoQuery(cursorMappers, 0)) as List<Journey>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllStops(): List<Component> =
+        writeAsyncTransaction(cursorMappers.database, true, false, QueryDispatcher(3)) as List<Component>
 
 }

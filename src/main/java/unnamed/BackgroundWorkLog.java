@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Instant;
+
 public final class BackgroundWorkLog {
     public final Long activityUid;
-    public final Instant2 createdInstant;
+    public final Instant createdInstant;
     public final Long createdComponentUid;
     public final String description;
     public final String source;
@@ -12,7 +15,7 @@ public final class BackgroundWorkLog {
      * source and description must be non-null, since getClass() throws on null; the two Long ids
      * may be null.
      */
-    public BackgroundWorkLog(Instant2 createdInstant, String source, Long createdComponentUid, Long activityUid, String description, long uid) {
+    public BackgroundWorkLog(Instant createdInstant, String source, Long createdComponentUid, Long activityUid, String description, long uid) {
         source.getClass();
         description.getClass();
         this.createdInstant = createdInstant;
@@ -29,7 +32,7 @@ public final class BackgroundWorkLog {
             if (obj instanceof BackgroundWorkLog) {
                 BackgroundWorkLog backgroundWorkLog = (BackgroundWorkLog) obj;
                 // Value equality over all six fields; the nullable ids compare through areEqual.
-                if (this.createdInstant.equals(backgroundWorkLog.createdInstant) && CommonUtils.areEqual(this.source, backgroundWorkLog.source) && CommonUtils.areEqual(this.createdComponentUid, backgroundWorkLog.createdComponentUid) && CommonUtils.areEqual(this.activityUid, backgroundWorkLog.activityUid) && CommonUtils.areEqual(this.description, backgroundWorkLog.description) && this.uid == backgroundWorkLog.uid) {
+                if (this.createdInstant.equals(backgroundWorkLog.createdInstant) && Intrinsics.areEqual(this.source, backgroundWorkLog.source) && Intrinsics.areEqual(this.createdComponentUid, backgroundWorkLog.createdComponentUid) && Intrinsics.areEqual(this.activityUid, backgroundWorkLog.activityUid) && Intrinsics.areEqual(this.description, backgroundWorkLog.description) && this.uid == backgroundWorkLog.uid) {
                     return true;
                 }
             }

@@ -5,6 +5,17 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 /**
  * One handler whose behaviour is fixed by kind at construction, and invoke branches on it each
  * call. Kinds 0 to 8 act on small values; every higher kind expects a SqliteConnection and runs
@@ -29,7 +40,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
         switch(kind) {
             case 0: {
             ((Emitter) arg).resume(null);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             }
             case 1:
             // True only for the hyphen character.
@@ -55,25 +66,25 @@ public final class BikeDatabaseQueries implements QueryHandler {
             return it >= '0' && it < (char) 58 ? true : false;
             }
             case 7: {
-            ElementDescriptorBuilder builder = (ElementDescriptorBuilder) arg;
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
             // Each element name is paired with its own factory code, 11 to 15. When adding or
             // moving an entry, change the name and the code together.
-            builder.addElement("JsonPrimitive", new JsonValueLambda(new JsonElementFactory(11)));
-            builder.addElement("JsonNull", new JsonValueLambda(new JsonElementFactory(12)));
-            builder.addElement("JsonLiteral", new JsonValueLambda(new JsonElementFactory(13)));
-            builder.addElement("JsonObject", new JsonValueLambda(new JsonElementFactory(14)));
-            builder.addElement("JsonArray", new JsonValueLambda(new JsonElementFactory(15)));
-            return UnitResult.INSTANCE;
+            builder.element("JsonPrimitive", new JsonValueLambda(new JsonElementFactory(11)), CollectionsKt.emptyList(), false);
+            builder.element("JsonNull", new JsonValueLambda(new JsonElementFactory(12)), CollectionsKt.emptyList(), false);
+            builder.element("JsonLiteral", new JsonValueLambda(new JsonElementFactory(13)), CollectionsKt.emptyList(), false);
+            builder.element("JsonObject", new JsonValueLambda(new JsonElementFactory(14)), CollectionsKt.emptyList(), false);
+            builder.element("JsonArray", new JsonValueLambda(new JsonElementFactory(15)), CollectionsKt.emptyList(), false);
+            return Unit.INSTANCE;
             }
             case 8: {
             Map.Entry it = (Map.Entry) arg;
             String key = (String) it.getKey();
-            JsonNode value = (JsonNode) it.getValue();
+            JsonElement value = (JsonElement) it.getValue();
             StringBuilder text = new StringBuilder();
             // Only the key goes through printQuoted. The value is appended with its own toString,
             // so any quoting of the value comes from the node itself. There is no space after the
             // colon.
-            JsonText.printQuoted(text, key);
+            StringOpsKt.printQuoted(text, key);
             return text.append(':').append(value).toString();
             }
             case 9: {
@@ -93,7 +104,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
               final ArrayList list = new ArrayList();
               while (statement.step()) {
                 String createdText = statement.isNull(index0) ? null : statement.getText(index0);
-                TimeInstant created;
+                kotlin.time.Instant created;
                 // Exactly 19 characters means a date-time with no zone and no fraction: 10 for the
                 // date, 1 separator, 8 for the time. Such text is read as wall-clock time. Any
                 // other length goes to the instant parser below, so a value with a zone suffix or
@@ -101,18 +112,18 @@ public final class BikeDatabaseQueries implements QueryHandler {
                 if (createdText != null && createdText.length() == 19) {
                   // "yyyy-MM-dd HH:mm:ss" stored in local time
                   String isoText = createdText.replace(' ', 'T');
-                  DateTimeValue dateTime = DateTimeValueCompanion.parse(DateTimeValue.Companion, isoText);
+                  LocalDateTime dateTime = LocalDateTime.Companion.parse(isoText, LocalDateTime.Formats.INSTANCE.getISO());
                   // The zone is looked up for every row when the rows are read. The same stored
                   // text therefore maps to a different instant once the system default zone
                   // changes.
-                  ZoneValue zone = TimeZones.currentSystemDefault();
-                  Instant instant = dateTime.value.atZone(zone.zoneId).toInstant();
+                  TimeZone zone = TimeZone.Companion.currentSystemDefault();
+                  Instant instant = ConvertersKt.toJavaLocalDateTime(dateTime).atZone(ConvertersKt.toJavaZoneId(zone)).toInstant();
                   long epochSecond = instant.getEpochSecond();
                   // Seconds and nanoseconds are passed separately, so the sub-second part of the
-                  // converted instant is kept. Nanoseconds come first in this call.
-                  created = TimeInstants.fromEpochSeconds(instant.getNano(), epochSecond);
+                  // converted instant is kept.
+                  created = kotlin.time.Instant.Companion.fromEpochSeconds(epochSecond, instant.getNano());
                 } else if (createdText != null) {
-                  created = TimeInstants.parse(createdText);
+                  created = kotlin.time.Instant.Companion.parse(createdText);
                 } else {
                   created = null;
                 }
@@ -159,21 +170,21 @@ public final class BikeDatabaseQueries implements QueryHandler {
                 String buildText = statement.isNull(index1) ? null : statement.getText(index1);
                 // build_date is required: a null or blank value throws below. last_used_date and
                 // retirement_date turn the same cases into null instead.
-                CalendarDate buildDate = buildText != null && !TextChecks.isBlank(buildText) ? CalendarDateParsing.parse(CalendarDate.Companion, buildText) : null;
+                LocalDate buildDate = buildText != null && !StringsKt.isBlank(buildText) ? LocalDate.Companion.parse(buildText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 if (buildDate == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
                 }
                 // Mileage is narrowed to int, so a stored value above 2147483647 wraps around.
                 int mileage = (int) statement.getLong(index2);
                 String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
-                CalendarDate lastUsed = lastUsedText != null && !TextChecks.isBlank(lastUsedText) ? CalendarDateParsing.parse(CalendarDate.Companion, lastUsedText) : null;
+                LocalDate lastUsed = lastUsedText != null && !StringsKt.isBlank(lastUsedText) ? LocalDate.Companion.parse(lastUsedText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 // The stored integer is narrowed to int before the non-zero test, so only its low
                 // 32 bits count. A stored 4294967296 reads as false. All boolean columns below
                 // follow the same rule.
                 boolean electric = (int) statement.getLong(index4) != 0;
                 boolean active = (int) statement.getLong(index5) != 0;
                 String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
-                CalendarDate retirement = retirementText != null && !TextChecks.isBlank(retirementText) ? CalendarDateParsing.parse(CalendarDate.Companion, retirementText) : null;
+                LocalDate retirement = retirementText != null && !StringsKt.isBlank(retirementText) ? LocalDate.Companion.parse(retirementText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 // A NULL gear id stays null. The bike's own uid is read as a primitive long.
                 final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
                         (statement.isNull(index7) ? null : statement.getText(index7)),
@@ -215,7 +226,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
                 // Nullable date, wear-level and reason columns pass null through to
                 // DateConverters. Mileage and interval columns become Integer or null.
                 // notify_when_activity_created has no null check and is true when non-zero.
-                final RetiredComponent component = new RetiredComponent(statement.getText(index0), statement.getText(index1),
+                final Component component = new Component(statement.getText(index0), statement.getText(index1),
                         DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
                         DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
                         DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
@@ -282,7 +293,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
               int index18 = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                final ShelvedComponent component = new ShelvedComponent(statement.getText(index0), statement.getText(index1),
+                final Component component = new Component(statement.getText(index0), statement.getText(index1),
                         DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
                         DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
                         DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
@@ -337,12 +348,12 @@ public final class BikeDatabaseQueries implements QueryHandler {
                 Long rideUid = statement.isNull(index7) ? null : Long.valueOf(statement.getLong(index7));
                 // created_instant is required and throws below when null. due_date and
                 // done_instant may be null.
-                TimeInstant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                CalendarDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
-                TimeInstant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
+                LocalDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
+                kotlin.time.Instant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
                 final ActivityRecord activity = new ActivityRecord(title, description, completed, bikeUid, ebikeSpecific,
                         rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(index11));
                 list.add(activity);
@@ -424,17 +435,17 @@ public final class BikeDatabaseQueries implements QueryHandler {
               while (statement.step()) {
                 String name = statement.getText(index0);
                 String buildText = statement.isNull(index1) ? null : statement.getText(index1);
-                CalendarDate buildDate = buildText != null && !TextChecks.isBlank(buildText) ? CalendarDateParsing.parse(CalendarDate.Companion, buildText) : null;
+                LocalDate buildDate = buildText != null && !StringsKt.isBlank(buildText) ? LocalDate.Companion.parse(buildText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 if (buildDate == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
                 }
                 int mileage = (int) statement.getLong(index2);
                 String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
-                CalendarDate lastUsed = lastUsedText != null && !TextChecks.isBlank(lastUsedText) ? CalendarDateParsing.parse(CalendarDate.Companion, lastUsedText) : null;
+                LocalDate lastUsed = lastUsedText != null && !StringsKt.isBlank(lastUsedText) ? LocalDate.Companion.parse(lastUsedText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 boolean electric = (int) statement.getLong(index4) != 0;
                 boolean active = (int) statement.getLong(index5) != 0;
                 String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
-                CalendarDate retirement = retirementText != null && !TextChecks.isBlank(retirementText) ? CalendarDateParsing.parse(CalendarDate.Companion, retirementText) : null;
+                LocalDate retirement = retirementText != null && !StringsKt.isBlank(retirementText) ? LocalDate.Companion.parse(retirementText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
                         (statement.isNull(index7) ? null : statement.getText(index7)),
                         (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
@@ -448,7 +459,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
             case 17: {
             final SqliteConnection connection = (SqliteConnection) arg;
             // Counts only template rows whose type_of_template equals the literal in this query.
-            final String sql = "SELECT COUNT('uid') FROM templateactivity WHERE type_of_template = 'BUILT-IN'";
+            final String sql = "SELECT COUNT('uid') FROM templateactivity WHERE type_of_template = 'BUILT_IN'";
             SqliteStatement statement = connection.prepare(sql);
             try {
               int count = statement.step() ? (int) statement.getLong(0) : 0;
@@ -468,7 +479,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
             } finally {
               statement.close();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             }
             case 19: {
             final SqliteConnection connection = (SqliteConnection) arg;
@@ -490,11 +501,11 @@ public final class BikeDatabaseQueries implements QueryHandler {
                 int level = (int) statement.getLong(index1);
                 boolean completed = (int) statement.getLong(index2) != 0;
                 Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
-                TimeInstant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                TimeInstant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
+                kotlin.time.Instant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
                 final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(index6));
                 list.add(ride);
               }
@@ -596,7 +607,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
             }
             case 23: {
             final SqliteConnection connection = (SqliteConnection) arg;
-            final String sql = "SELECT COUNT('uid') FROM templateactivity WHERE type_of_template = 'BUILT-IN'";
+            final String sql = "SELECT COUNT('uid') FROM templateactivity WHERE type_of_template = 'BUILT_IN'";
             SqliteStatement statement = connection.prepare(sql);
             try {
               int count = statement.step() ? (int) statement.getLong(0) : 0;
@@ -669,11 +680,11 @@ public final class BikeDatabaseQueries implements QueryHandler {
                 int level = (int) statement.getLong(index1);
                 boolean completed = (int) statement.getLong(index2) != 0;
                 Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
-                TimeInstant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                TimeInstant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
+                kotlin.time.Instant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
                 final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(index6));
                 list.add(ride);
               }
@@ -693,7 +704,7 @@ public final class BikeDatabaseQueries implements QueryHandler {
             } finally {
               statement.close();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             }
             case 28: {
             final SqliteConnection connection = (SqliteConnection) arg;
@@ -715,17 +726,17 @@ public final class BikeDatabaseQueries implements QueryHandler {
               while (statement.step()) {
                 String name = statement.getText(index0);
                 String buildText = statement.isNull(index1) ? null : statement.getText(index1);
-                CalendarDate buildDate = buildText != null && !TextChecks.isBlank(buildText) ? CalendarDateParsing.parse(CalendarDate.Companion, buildText) : null;
+                LocalDate buildDate = buildText != null && !StringsKt.isBlank(buildText) ? LocalDate.Companion.parse(buildText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 if (buildDate == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
                 }
                 int mileage = (int) statement.getLong(index2);
                 String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
-                CalendarDate lastUsed = lastUsedText != null && !TextChecks.isBlank(lastUsedText) ? CalendarDateParsing.parse(CalendarDate.Companion, lastUsedText) : null;
+                LocalDate lastUsed = lastUsedText != null && !StringsKt.isBlank(lastUsedText) ? LocalDate.Companion.parse(lastUsedText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 boolean electric = (int) statement.getLong(index4) != 0;
                 boolean active = (int) statement.getLong(index5) != 0;
                 String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
-                CalendarDate retirement = retirementText != null && !TextChecks.isBlank(retirementText) ? CalendarDateParsing.parse(CalendarDate.Companion, retirementText) : null;
+                LocalDate retirement = retirementText != null && !StringsKt.isBlank(retirementText) ? LocalDate.Companion.parse(retirementText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
                         (statement.isNull(index7) ? null : statement.getText(index7)),
                         (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
@@ -765,12 +776,12 @@ public final class BikeDatabaseQueries implements QueryHandler {
                 Integer rideLevel = statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5));
                 Long componentUid = statement.isNull(index6) ? null : Long.valueOf(statement.getLong(index6));
                 Long rideUid = statement.isNull(index7) ? null : Long.valueOf(statement.getLong(index7));
-                TimeInstant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                CalendarDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
-                TimeInstant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
+                LocalDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
+                kotlin.time.Instant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
                 final ActivityRecord activity = new ActivityRecord(title, description, completed, bikeUid, ebikeSpecific,
                         rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(index11));
                 list.add(activity);

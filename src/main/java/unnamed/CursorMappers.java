@@ -1,13 +1,20 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.time.Instant;
+import kotlinx.datetime.LocalDate;
 
 /**
  * Builds entities from a statement by column name. A column index of -1 means the column is absent
  * from the result.
  */
 public final class CursorMappers {
-    public final rp2 database;
+    public final RoomDatabase database;
     public final lh0 firstConverter;
     public final lh0 secondConverter;
     public final lh0 thirdConverter;
@@ -18,7 +25,7 @@ public final class CursorMappers {
     public final ve1 fourthAdapter;
     public final ve1 fifthAdapter;
 
-    public CursorMappers(rp2 db) {
+    public CursorMappers(RoomDatabase db) {
         database = db;
         firstConverter = new lh0(1);
         secondConverter = new lh0(this);
@@ -36,10 +43,10 @@ public final class CursorMappers {
      * failArgumentWithPrefix, and null is returned only if that call returns.
      */
     public static TemplateType parseSourceType(String value) {
-        if (zb1.e(value, "BUILT_IN")) {
+        if (Intrinsics.areEqual(value, "BUILT_IN")) {
             return TemplateType.BUILT_IN;
         }
-        if (zb1.e(value, "CUSTOM")) {
+        if (Intrinsics.areEqual(value, "CUSTOM")) {
             return TemplateType.CUSTOM;
         }
         TransferCurve.failArgumentWithPrefix(value, "Can't convert value to enum, unknown value: ");
@@ -47,34 +54,34 @@ public final class CursorMappers {
     }
 
     /**
-     * title, description and created_instant are required: a missing column reports through ov2.f
+     * title, description and created_instant are required: a missing column reports through TransferCurve.failIllegalStateWithPrefix
      * and returns null. Missing optional columns give false, null or uid 0.
      */
-    public static Reservation cursorToTask(pq2 statement) {
-        int titleIdx = u72.l(statement, "title");
-        int descIdx = u72.l(statement, "description");
-        int completedIdx = u72.l(statement, "is_completed");
-        int bikeIdx = u72.l(statement, "bike_uid");
-        int ebikeIdx = u72.l(statement, "is_ebike_specific");
-        int levelIdx = u72.l(statement, "ride_level");
-        int componentIdx = u72.l(statement, "component_uid");
-        int rideIdx = u72.l(statement, "ride_uid");
-        int createdIdx = u72.l(statement, "created_instant");
-        int dueDateIdx = u72.l(statement, "due_date");
-        int doneIdx = u72.l(statement, "done_instant");
-        int uidIdx = u72.l(statement, "uid");
+    public static ActivityRecord cursorToTask(SqliteStatement statement) {
+        int titleIdx = ColumnIndexes.indexOf(statement, "title");
+        int descIdx = ColumnIndexes.indexOf(statement, "description");
+        int completedIdx = ColumnIndexes.indexOf(statement, "is_completed");
+        int bikeIdx = ColumnIndexes.indexOf(statement, "bike_uid");
+        int ebikeIdx = ColumnIndexes.indexOf(statement, "is_ebike_specific");
+        int levelIdx = ColumnIndexes.indexOf(statement, "ride_level");
+        int componentIdx = ColumnIndexes.indexOf(statement, "component_uid");
+        int rideIdx = ColumnIndexes.indexOf(statement, "ride_uid");
+        int createdIdx = ColumnIndexes.indexOf(statement, "created_instant");
+        int dueDateIdx = ColumnIndexes.indexOf(statement, "due_date");
+        int doneIdx = ColumnIndexes.indexOf(statement, "done_instant");
+        int uidIdx = ColumnIndexes.indexOf(statement, "uid");
 
         if (titleIdx == -1) {
-            ov2.f("Missing column 'title' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'title' for a NON-NULL value, column not found in result.");
             return null;
         }
-        String title = statement.h(titleIdx);
+        String title = statement.getText(titleIdx);
 
         if (descIdx == -1) {
-            ov2.f("Missing column 'description' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'description' for a NON-NULL value, column not found in result.");
             return null;
         }
-        String desc = statement.h(descIdx);
+        String desc = statement.getText(descIdx);
 
         // Booleans are stored as integers compared after narrowing to int, so only the low 32 bits
         // count; 1L << 32 reads as false.
@@ -94,62 +101,62 @@ public final class CursorMappers {
         Long rideUid = (rideIdx == -1 || statement.isNull(rideIdx)) ? null : statement.getLong(rideIdx);
 
         if (createdIdx == -1) {
-            ov2.f("Missing column 'created_instant' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'created_instant' for a NON-NULL value, column not found in result.");
             return null;
         }
         // A NULL cell and content that DateConverters cannot turn into an Instant both end in the
         // same NON-NULL error.
-        String createdStr = statement.isNull(createdIdx) ? null : statement.h(createdIdx);
+        String createdStr = statement.isNull(createdIdx) ? null : statement.getText(createdIdx);
         Instant createdInstant = DateConverters.toInstant(createdStr);
         if (createdInstant == null) {
-            ov2.f("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+            TransferCurve.failIllegalStateWithPrefix("", "Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
             return null;
         }
 
         // dueDate nullable
-        LocalDate dueDate = (dueDateIdx == -1) ? null : DateConverters.toLocalDate(statement.isNull(dueDateIdx) ? null : statement.h(dueDateIdx));
+        LocalDate dueDate = (dueDateIdx == -1) ? null : DateConverters.toLocalDate(statement.isNull(dueDateIdx) ? null : statement.getText(dueDateIdx));
 
         // doneInstant nullable
         Instant doneInstant = null;
         if (doneIdx != -1) {
-            String doneStr = statement.isNull(doneIdx) ? null : statement.h(doneIdx);
+            String doneStr = statement.isNull(doneIdx) ? null : statement.getText(doneIdx);
             doneInstant = DateConverters.toInstant(doneStr);
         }
 
         // uid falls back to 0 when the column is absent.
         long uid = uidIdx == -1 ? 0L : statement.getLong(uidIdx);
 
-        return new Reservation(title, desc, completed, bikeUid, ebikeSpecific, rideLevel, componentUid, rideUid, createdInstant, dueDate, doneInstant, uid);
+        return new ActivityRecord(title, desc, completed, bikeUid, ebikeSpecific, rideLevel, componentUid, rideUid, createdInstant, dueDate, doneInstant, uid);
     }
 
-    public static Bike cursorToBike(pq2 statement) {
-        int nameIdx = u72.l(statement, "name");
-        int buildDateIdx = u72.l(statement, "build_date");
-        int mileageIdx = u72.l(statement, "mileage");
-        int lastUsedIdx = u72.l(statement, "last_used_date");
-        int electricIdx = u72.l(statement, "is_electric");
-        int activeIdx = u72.l(statement, "is_active");
-        int retirementIdx = u72.l(statement, "retirement_date");
-        int stravaIdx = u72.l(statement, "strava_gear_id");
-        int intervalsIdx = u72.l(statement, "intervals_gear_id");
-        int uidIdx = u72.l(statement, "uid");
+    public static Bike cursorToBike(SqliteStatement statement) {
+        int nameIdx = ColumnIndexes.indexOf(statement, "name");
+        int buildDateIdx = ColumnIndexes.indexOf(statement, "build_date");
+        int mileageIdx = ColumnIndexes.indexOf(statement, "mileage");
+        int lastUsedIdx = ColumnIndexes.indexOf(statement, "last_used_date");
+        int electricIdx = ColumnIndexes.indexOf(statement, "is_electric");
+        int activeIdx = ColumnIndexes.indexOf(statement, "is_active");
+        int retirementIdx = ColumnIndexes.indexOf(statement, "retirement_date");
+        int stravaIdx = ColumnIndexes.indexOf(statement, "strava_gear_id");
+        int intervalsIdx = ColumnIndexes.indexOf(statement, "intervals_gear_id");
+        int uidIdx = ColumnIndexes.indexOf(statement, "uid");
 
         if (nameIdx == -1) {
-            ov2.f("Missing column 'name' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'name' for a NON-NULL value, column not found in result.");
             return null;
         }
-        String name = statement.h(nameIdx);
+        String name = statement.getText(nameIdx);
 
         if (buildDateIdx == -1) {
-            ov2.f("Missing column 'build_date' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'build_date' for a NON-NULL value, column not found in result.");
             return null;
         }
-        String buildDateStr = statement.isNull(buildDateIdx) ? null : statement.h(buildDateIdx);
-        // NULL cells and content for which s53.x0 holds are treated alike as no date, and
+        String buildDateStr = statement.isNull(buildDateIdx) ? null : statement.getText(buildDateIdx);
+        // NULL cells and content for which StringsKt.isBlank holds are treated alike as no date, and
         // build_date then fails the NON-NULL check.
-        LocalDate buildDate = (buildDateStr == null || s53.x0(buildDateStr)) ? null : zo1.a(LocalDate.Companion, buildDateStr);
+        LocalDate buildDate = (buildDateStr == null || StringsKt.isBlank(buildDateStr)) ? null : LocalDate.Companion.parse(buildDateStr, LocalDate.Formats.INSTANCE.getISO());
         if (buildDate == null) {
-            ov2.f("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
+            TransferCurve.failIllegalStateWithPrefix("", "Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
             return null;
         }
 
@@ -158,22 +165,22 @@ public final class CursorMappers {
 
         LocalDate lastUsed = null;
         if (lastUsedIdx != -1) {
-            String s = statement.isNull(lastUsedIdx) ? null : statement.h(lastUsedIdx);
-            lastUsed = (s == null || s53.x0(s)) ? null : zo1.a(LocalDate.Companion, s);
+            String s = statement.isNull(lastUsedIdx) ? null : statement.getText(lastUsedIdx);
+            lastUsed = (s == null || StringsKt.isBlank(s)) ? null : LocalDate.Companion.parse(s, LocalDate.Formats.INSTANCE.getISO());
         }
 
         boolean electric = electricIdx == -1 ? false : ((int) statement.getLong(electricIdx)) != 0;
         boolean active = activeIdx == -1 ? false : ((int) statement.getLong(activeIdx)) != 0;
 
-        // Missing column, NULL cell or s53.x0 content all leave retirement null.
+        // Missing column, NULL cell or blank content all leave retirement null.
         LocalDate retirement = null;
         if (retirementIdx != -1) {
-            String s = statement.isNull(retirementIdx) ? null : statement.h(retirementIdx);
-            retirement = (s == null || s53.x0(s)) ? null : zo1.a(LocalDate.Companion, s);
+            String s = statement.isNull(retirementIdx) ? null : statement.getText(retirementIdx);
+            retirement = (s == null || StringsKt.isBlank(s)) ? null : LocalDate.Companion.parse(s, LocalDate.Formats.INSTANCE.getISO());
         }
 
-        String strava = (stravaIdx == -1 || statement.isNull(stravaIdx)) ? null : statement.h(stravaIdx);
-        String intervals = (intervalsIdx == -1 || statement.isNull(intervalsIdx)) ? null : statement.h(intervalsIdx);
+        String strava = (stravaIdx == -1 || statement.isNull(stravaIdx)) ? null : statement.getText(stravaIdx);
+        String intervals = (intervalsIdx == -1 || statement.isNull(intervalsIdx)) ? null : statement.getText(intervalsIdx);
 
         long uid = uidIdx == -1 ? 0L : statement.getLong(uidIdx);
 
@@ -184,20 +191,20 @@ public final class CursorMappers {
      * Reads the name column into the first Ride argument; level defaults to 0 when its column is
      * absent.
      */
-    public static Ride cursorToGoal(pq2 statement) {
-        int nameIdx = u72.l(statement, "name");
-        int levelIdx = u72.l(statement, "level");
-        int completedIdx = u72.l(statement, "is_completed");
-        int bikeIdx = u72.l(statement, "bike_uid");
-        int createdIdx = u72.l(statement, "created_instant");
-        int completedInstantIdx = u72.l(statement, "completed_instant");
-        int uidIdx = u72.l(statement, "uid");
+    public static Ride cursorToGoal(SqliteStatement statement) {
+        int nameIdx = ColumnIndexes.indexOf(statement, "name");
+        int levelIdx = ColumnIndexes.indexOf(statement, "level");
+        int completedIdx = ColumnIndexes.indexOf(statement, "is_completed");
+        int bikeIdx = ColumnIndexes.indexOf(statement, "bike_uid");
+        int createdIdx = ColumnIndexes.indexOf(statement, "created_instant");
+        int completedInstantIdx = ColumnIndexes.indexOf(statement, "completed_instant");
+        int uidIdx = ColumnIndexes.indexOf(statement, "uid");
 
         if (nameIdx == -1) {
-            ov2.f("Missing column 'name' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'name' for a NON-NULL value, column not found in result.");
             return null;
         }
-        String title = statement.h(nameIdx);
+        String title = statement.getText(nameIdx);
 
         int level = levelIdx == -1 ? 0 : (int) statement.getLong(levelIdx);
         boolean completed = completedIdx == -1 ? false : ((int) statement.getLong(completedIdx)) != 0;
@@ -206,20 +213,20 @@ public final class CursorMappers {
         Long bikeUid = (bikeIdx == -1 || statement.isNull(bikeIdx)) ? null : statement.getLong(bikeIdx);
 
         if (createdIdx == -1) {
-            ov2.f("Missing column 'created_instant' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'created_instant' for a NON-NULL value, column not found in result.");
             return null;
         }
-        String createdStr = statement.isNull(createdIdx) ? null : statement.h(createdIdx);
+        String createdStr = statement.isNull(createdIdx) ? null : statement.getText(createdIdx);
         Instant createdInstant = DateConverters.toInstant(createdStr);
         if (createdInstant == null) {
-            ov2.f("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+            TransferCurve.failIllegalStateWithPrefix("", "Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
             return null;
         }
 
         // completed_instant nullable
         Instant completedInstant = null;
         if (completedInstantIdx != -1) {
-            String s = statement.isNull(completedInstantIdx) ? null : statement.h(completedInstantIdx);
+            String s = statement.isNull(completedInstantIdx) ? null : statement.getText(completedInstantIdx);
             completedInstant = DateConverters.toInstant(s);
         }
 
@@ -228,31 +235,31 @@ public final class CursorMappers {
         return new Ride(title, level, completed, bikeUid, createdInstant, completedInstant, uid);
     }
 
-    public static Journey cursorToTemplate(pq2 statement) {
-        int levelIdx = u72.l(statement, "ride_level");
-        int titleIdx = u72.l(statement, "title");
-        int descIdx = u72.l(statement, "description");
-        int ebikeIdx = u72.l(statement, "is_ebike_specific");
-        int typeIdx = u72.l(statement, "type_of_template");
-        int localeIdx = u72.l(statement, "locale");
-        int uidIdx = u72.l(statement, "uid");
+    public static Journey cursorToTemplate(SqliteStatement statement) {
+        int levelIdx = ColumnIndexes.indexOf(statement, "ride_level");
+        int titleIdx = ColumnIndexes.indexOf(statement, "title");
+        int descIdx = ColumnIndexes.indexOf(statement, "description");
+        int ebikeIdx = ColumnIndexes.indexOf(statement, "is_ebike_specific");
+        int typeIdx = ColumnIndexes.indexOf(statement, "type_of_template");
+        int localeIdx = ColumnIndexes.indexOf(statement, "locale");
+        int uidIdx = ColumnIndexes.indexOf(statement, "uid");
 
         // ride_level is optional: a missing column or NULL cell gives null.
         Integer rideLevel = levelIdx == -1 || statement.isNull(levelIdx) ? null : (int) statement.getLong(levelIdx);
 
         String title;
         if (titleIdx != -1) {
-            title = statement.h(titleIdx);
+            title = statement.getText(titleIdx);
         } else {
-            ov2.f("Missing column 'title' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'title' for a NON-NULL value, column not found in result.");
             return null;
         }
 
         String desc;
         if (descIdx != -1) {
-            desc = statement.h(descIdx);
+            desc = statement.getText(descIdx);
         } else {
-            ov2.f("Missing column 'description' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'description' for a NON-NULL value, column not found in result.");
             return null;
         }
 
@@ -261,9 +268,9 @@ public final class CursorMappers {
         TemplateType type;
         if (typeIdx != -1) {
             // The stored type string must be one of the names parseSourceType accepts.
-            type = parseSourceType(statement.h(typeIdx));
+            type = parseSourceType(statement.getText(typeIdx));
         } else {
-            ov2.f("Missing column 'type_of_template' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'type_of_template' for a NON-NULL value, column not found in result.");
             return null;
         }
 
@@ -271,7 +278,7 @@ public final class CursorMappers {
         // The locale column must exist, and its cell must not be NULL: a NULL cell passes this
         // check but fails the one below with a different message.
         if (localeIdx != -1) {
-            String localeTag = statement.isNull(localeIdx) ? null : statement.h(localeIdx);
+            String localeTag = statement.isNull(localeIdx) ? null : statement.getText(localeIdx);
             if (localeTag != null) {
                 // Locale.Builder.setLanguageTag throws IllformedLocaleException for a malformed
                 // tag instead of returning null.
@@ -280,17 +287,41 @@ public final class CursorMappers {
                 locale = null;
             }
         } else {
-            ov2.f("Missing column 'locale' for a NON-NULL value, column not found in result.");
+            TransferCurve.failIllegalStateWithPrefix("", "Missing column 'locale' for a NON-NULL value, column not found in result.");
             return null;
         }
 
         if (locale == null) {
-            ov2.f("Expected NON-NULL 'java.util.Locale', but it was NULL.");
+            TransferCurve.failIllegalStateWithPrefix("", "Expected NON-NULL 'java.util.Locale', but it was NULL.");
             return null;
         }
 
         long uid = uidIdx == -1 ? 0L : statement.getLong(uidIdx);
 
         return new Journey(rideLevel, title, desc, ebike, type, locale, uid);
+    }
+    /**
+     * Inserts the ride on the database's connection and returns its uid; a uid of 0 gets a new
+     * one.
+     */
+    public long insertRide(Ride ride) {
+        return thirdConverter.insert(database.rawConnection(), ride);
+    }
+
+    /**
+     * The template activities of one ride level, read on the database's connection.
+     */
+    public List<Journey> getRecordsForLevel(int level) {
+        SqliteStatement statement = database.rawConnection().prepare("SELECT * FROM templateactivity WHERE ride_level = ?");
+        try {
+            statement.bindLong(1, level);
+            List<Journey> records = new ArrayList<>();
+            while (statement.step()) {
+                records.add(cursorToTemplate(statement));
+            }
+            return records;
+        } finally {
+            statement.close();
+        }
     }
 }

@@ -4,6 +4,12 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
+import kotlin.time.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import timber.log.Timber
 
 /**
  * Variants 0 and 1 run on a connection; variant 2 runs the export. The second constructor leaves
@@ -24,14 +30,14 @@ class ExportToDownloadsAction private constructor(
         includeAll: Boolean,
         includeClosed: Boolean,
         exportType: String,
-        dependency: DoneCallback,
+        dependency: Runnable,
         callback: ResultCallback,
     ) : this(host, exportType, includeAll, includeClosed, dependency, callback, 2)
 
     constructor(
         includeAll: Boolean,
         includeClosed: Boolean,
-        dependency: DatabaseHost,
+        dependency: RoomDatabase,
         callback: ResultCallback,
         variant: Int,
     ) : this(null, null, includeAll, includeClosed, dependency, callback, variant)
@@ -45,7 +51,7 @@ class ExportToDownloadsAction private constructor(
     }
 
     private suspend fun runOnConnection(connectionScope: ConnectionScope): Any? {
-        val database = dependency as DatabaseHost
+        val database = dependency as RoomDatabase
         // Without includeAll the callback gets the raw connection and no transaction is opened.
         if (!includeAll) {
             return callback.call((connectionScope as ConnectionWrapper).rawConnection())
@@ -81,8 +87,8 @@ class ExportToDownloadsAction private constructor(
                 repository, includeAll, includeClosed
             )
             val colors = key as BackupData
-            val enumBase = JsonFormat.shared
-            val serializer = BackupData.serializer() as ValueSerializer
+            val enumBase = Json
+            val serializer: KSerializer<BackupData> = BackupData.serializer()
 
             val writer = JsonTextWriter(3, 0.toByte())
             val pool = CharBufferPool.instance
@@ -108,10 +114,10 @@ class ExportToDownloadsAction private constructor(
                 // Releases the writer even when encoding throws.
                 writer.release()
             }
-            DebugLog.log()
+            Timber.d("Export encoded: %d characters", output.length)
 
-            val level = Clocks.system.now()
-            val prompt = DateTimeConversions.toLocal(level, TimeZones.current()).toString()
+            val level = Clock.System.now()
+            val prompt = level.toLocalDateTime(TimeZone.currentSystemDefault()).toString()
 
             val rendered = ContentValues().apply {
                 put(
@@ -133,13 +139,13 @@ class ExportToDownloadsAction private constructor(
             // still runs.
             if (output2 != null) {
                 resolver.openOutputStream(output2)?.use { stream ->
-                    stream.write(output.toByteArray(TextCharsets.UTF_8))
+                    stream.write(output.toByteArray(Charsets.UTF_8))
                 }
             }
-            DebugLog.log()
-            (dependency as DoneCallback).run()
+            Timber.d("Export written to Downloads")
+            (dependency as Runnable).run()
         } catch (error: Exception) {
-            DebugLog.log()
+            Timber.d(error, "Export failed")
             // Every failure goes to the callback, using the fixed fallback text when the exception
             // has no message.
             callback.call(error.message ?: fallback)

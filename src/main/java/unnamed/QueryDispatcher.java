@@ -3,6 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
+import kotlin.time.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
+
 /**
  * One handler whose behaviour is picked by kind. Each branch casts arg to the type it expects, so
  * a mismatched argument fails with ClassCastException before any work is done.
@@ -16,12 +26,12 @@ public final class QueryDispatcher implements QueryHandler {
     public final int kind;
 
     // Always builds the kind 14 handler; both arguments are ignored.
-    public QueryDispatcher(int kind, Marker marker) {
+    public QueryDispatcher(int kind, DefaultConstructorMarker marker) {
         this.kind = 14;
     }
 
     @Override
-    public Object handle(Object arg) {
+    public Object invoke(Object arg) {
         // Every failure, including a ClassCastException from a wrong argument, leaves through
         // sneakyThrow unwrapped. Callers therefore see the original exception type.
         try {
@@ -796,7 +806,7 @@ public final class QueryDispatcher implements QueryHandler {
                     // ignored, and a shorter list throws IndexOutOfBoundsException.
                     List<Object> pair = (List<Object>)arg;
                     // intValue truncates, so 2.9 becomes 2, and a long beyond the int range wraps.
-                    Range _result = new Range(((Number)pair.get(0)).intValue(),((Number)pair.get(1)).intValue());
+                    IntRange _result = new IntRange(((Number)pair.get(0)).intValue(),((Number)pair.get(1)).intValue());
                     return _result;
                 }
                 // Kinds 10, 11 and 12 ignore arg and return fixed values.
@@ -854,36 +864,36 @@ public final class QueryDispatcher implements QueryHandler {
                             return "ride." + ride.rideUid;
                 }
                 case 21: {
-                            Buffer builder = (Buffer)arg;
+                            DateTimeFormatBuilder builder = (DateTimeFormatBuilder)arg;
                             // Kind 21 appends a lower-case 't' and kind 22 an upper-case 'T';
                             // nothing else is added.
-                            TextUtils.appendChar(builder, 't');
+                            builder.chars("t");
                             return Unit.INSTANCE;
                 }
                 case 22: {
-                            Buffer builder = (Buffer)arg;
-                            TextUtils.appendChar(builder, 'T');
+                            DateTimeFormatBuilder builder = (DateTimeFormatBuilder)arg;
+                            builder.chars("T");
                             return Unit.INSTANCE;
                 }
                 case 23: {
-                            Builder builder = (Builder)arg;
+                            DateTimeFormatBuilder builder = (DateTimeFormatBuilder)arg;
                             return Unit.INSTANCE;
                 }
                 case 24: {
-                            Builder patternBuilder = (Builder)arg;
+                            DateTimeFormatBuilder.WithTime patternBuilder = (DateTimeFormatBuilder.WithTime)arg;
                             // Order matters because all three steps append to the same builder:
                             // ':' first, then the constant zero, then the nested part.
-                            TextUtils.appendChar(patternBuilder, ':');
-                            ((BaseBuilder) patternBuilder).add(new Wrapper(new Constant(Numbers.ZERO)));
+                            patternBuilder.chars(":");
+                            patternBuilder.second(Padding.ZERO);
                             // The nested part is built by a kind 25 dispatcher, which appends '.'
                             // followed by an empty wrapper.
-                            TextUtils.buildWith(patternBuilder, "", new QueryDispatcher(25));
+                            DateTimeFormatBuilderKt.optional(patternBuilder, "", (Function1) new QueryDispatcher(25));
                             return Unit.INSTANCE;
                 }
                 case 25: {
-                            Builder patternBuilder = (Builder)arg;
-                            TextUtils.appendChar(patternBuilder, '.');
-                            ((BaseBuilder) patternBuilder).add(new Wrapper(new Empty()));
+                            DateTimeFormatBuilder.WithTime patternBuilder = (DateTimeFormatBuilder.WithTime)arg;
+                            patternBuilder.chars(".");
+                            patternBuilder.secondFraction(1, 9);
                             return Unit.INSTANCE;
                 }
                 case 26: {
@@ -891,14 +901,14 @@ public final class QueryDispatcher implements QueryHandler {
                             return Unit.INSTANCE;
                 }
                 case 27: {
-                            ActivityRecord activity = (ActivityRecord)arg;
+                            BikeRideActivity activity = (BikeRideActivity)arg;
                             // Key of the form "activity.<uid>", for example "activity.7". The
                             // "activity." prefix keeps it apart from ride keys.
                             return "activity." + activity.activityUid;
                 }
                 case 28: {
                             Journey journey = (Journey)arg;
-                            return journey.value;
+                            return journey.id;
                 }
                 default: {
                     // Reached for every kind not listed above, so arg must then be a Request.
@@ -913,7 +923,7 @@ public final class QueryDispatcher implements QueryHandler {
                     // Only the upper 32 bits of the packed span are passed on.
                     int axisSpan = (int)(frameRequest.span >> 32);
                     Dims axisDims = frameRequest.dims;
-                    ResultList results = new ResultList(axisSteps.size());
+                    ArrayList<Object> results = new ArrayList<>(axisSteps.size());
                     int i = 0;
                     // Steps run in fixed order, FIRST, SECOND, then the chosen direction, and
                     // results keep that order.

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlin.time.Instant;
+import kotlinx.datetime.LocalDate;
+
 /**
  * Runs one of several fixed actions on the object passed to invoke, chosen by kind and
  * parameterised by uid. For the database kinds, uid is the bound query parameter. Kind 1 hands uid
@@ -44,7 +51,7 @@ public final class RecordLoader implements QueryHandler {
                 PendingRequest request = (PendingRequest) p1;
                 QueryHandler qh = request.handler;
                 if (qh != null) {
-                    ResultSink sink = request.continuation;
+                    Continuation sink = request.continuation;
                     if (sink != null) {
                         Object result;
                         // Any Throwable from the handler, errors included, is wrapped in a
@@ -53,16 +60,16 @@ public final class RecordLoader implements QueryHandler {
                         try {
                             result = qh.invoke(uid);
                         } catch (Throwable th) {
-                            result = new FailureResult(th);
+                            result = ResultKt.createFailure(th);
                         }
                         sink.resumeWith(result);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ((SemanticsReceiver)p1).set(SelectionSemantics.handleInfoKey, new HandleInfo(HandleKind.Cursor, uid, HandleAnchor.Middle, true));
-                return UnitValue.INSTANCE;
+                ((PropertyReceiver)p1).set(SelectionSemantics.handleInfoKey, new HandleInfo(HandleKind.Cursor, uid, HandleAnchor.Middle, true));
+                return Unit.INSTANCE;
             }
             case 3: {
                 SqliteConnection db = (SqliteConnection) p1;
@@ -106,22 +113,22 @@ public final class RecordLoader implements QueryHandler {
                         return new Component(
                             stmt.getText(nameIdx),
                             stmt.getText(descriptionIdx),
-                            DateConverters.toDate(stmt.isNull(acqDateIdx) ? null : stmt.getText(acqDateIdx)),
-                            DateConverters.toDate(stmt.isNull(firstUseIdx) ? null : stmt.getText(firstUseIdx)),
-                            DateConverters.toDate(stmt.isNull(lastCheckIdx) ? null : stmt.getText(lastCheckIdx)),
+                            DateConverters.toLocalDate(stmt.isNull(acqDateIdx) ? null : stmt.getText(acqDateIdx)),
+                            DateConverters.toLocalDate(stmt.isNull(firstUseIdx) ? null : stmt.getText(firstUseIdx)),
+                            DateConverters.toLocalDate(stmt.isNull(lastCheckIdx) ? null : stmt.getText(lastCheckIdx)),
                             stmt.isNull(lastMileIdx) ? null : (int)stmt.getLong(lastMileIdx),
                             stmt.isNull(currMileIdx) ? null : (int)stmt.getLong(currMileIdx),
                             stmt.isNull(offsetIdx) ? null : (int)stmt.getLong(offsetIdx),
                             stmt.isNull(bikeUidIdx) ? null : stmt.getLong(bikeUidIdx),
                             stmt.isNull(titleIdx) ? null : stmt.getText(titleIdx),
                             DateConverters.toWearLevel(stmt.isNull(wearIdx) ? null : stmt.getText(wearIdx)),
-                            DateConverters.toDate(stmt.isNull(retireDateIdx) ? null : stmt.getText(retireDateIdx)),
+                            DateConverters.toLocalDate(stmt.isNull(retireDateIdx) ? null : stmt.getText(retireDateIdx)),
                             DateConverters.toRetirementReason(stmt.isNull(retireReasonIdx) ? null : stmt.getText(retireReasonIdx)),
                             stmt.isNull(intervalKmIdx) ? null : (int)stmt.getLong(intervalKmIdx),
                             stmt.isNull(intervalDayIdx) ? null : (int)stmt.getLong(intervalDayIdx),
                             ((int)stmt.getLong(notifyIdx) != 0),
                             stmt.isNull(lastNotifyKm) ? null : (int)stmt.getLong(lastNotifyKm),
-                            DateConverters.toDate(stmt.isNull(lastNotifyDate) ? null : stmt.getText(lastNotifyDate)),
+                            DateConverters.toLocalDate(stmt.isNull(lastNotifyDate) ? null : stmt.getText(lastNotifyDate)),
                             stmt.getLong(uidIdx)
                         );
                     }
@@ -166,14 +173,14 @@ public final class RecordLoader implements QueryHandler {
                         Long componentUid = stmt.isNull(compUidIdx) ? null : stmt.getLong(compUidIdx);
                         Long rideUid = stmt.isNull(rideUidIdx) ? null : stmt.getLong(rideUidIdx);
                         // created_instant is mandatory. A NULL column, or any text for which
-                        // toTimestamp returns null, ends in IllegalStateException. due_date and
+                        // toInstant returns null, ends in IllegalStateException. due_date and
                         // done_instant may stay null.
-                        Timestamp created = DateConverters.toTimestamp(stmt.isNull(createdIdx) ? null : stmt.getText(createdIdx));
+                        Instant created = DateConverters.toInstant(stmt.isNull(createdIdx) ? null : stmt.getText(createdIdx));
                         if (created == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                         }
-                        CalendarDate dueDate = DateConverters.toDate(stmt.isNull(dueIdx) ? null : stmt.getText(dueIdx));
-                        Timestamp done = DateConverters.toTimestamp(stmt.isNull(doneIdx) ? null : stmt.getText(doneIdx));
+                        LocalDate dueDate = DateConverters.toLocalDate(stmt.isNull(dueIdx) ? null : stmt.getText(dueIdx));
+                        Instant done = DateConverters.toInstant(stmt.isNull(doneIdx) ? null : stmt.getText(doneIdx));
                         return new ActivityRecord(
                             title,
                             description,
@@ -218,7 +225,7 @@ public final class RecordLoader implements QueryHandler {
                         String buildStr = stmt.isNull(buildIdx) ? null : stmt.getText(buildIdx);
                         // A blank string is treated like NULL for every date column here, so it
                         // never reaches the parser. For example, "  " gives a null build date.
-                        CalendarDate buildDate = (buildStr == null || Strings.isBlank(buildStr)) ? null : LocalDateParser.parse(CalendarDate.Companion, buildStr) ;
+                        LocalDate buildDate = (buildStr == null || StringsKt.isBlank(buildStr)) ? null : LocalDate.Companion.parse(buildStr, LocalDate.Formats.INSTANCE.getISO()) ;
                         // Unlike lastUsed and retirement, the build date is required. A NULL or
                         // blank build_date aborts the load with IllegalStateException.
                         if (buildDate == null) {
@@ -226,11 +233,11 @@ public final class RecordLoader implements QueryHandler {
                         }
                         int mileage = (int)stmt.getLong(milesIdx);
                         String lastUsedStr = stmt.isNull(lastUsedIdx) ? null : stmt.getText(lastUsedIdx);
-                        CalendarDate lastUsed = (lastUsedStr == null || Strings.isBlank(lastUsedStr)) ? null : LocalDateParser.parse(CalendarDate.Companion, lastUsedStr) ;
+                        LocalDate lastUsed = (lastUsedStr == null || StringsKt.isBlank(lastUsedStr)) ? null : LocalDate.Companion.parse(lastUsedStr, LocalDate.Formats.INSTANCE.getISO()) ;
                         boolean electric = ((int)stmt.getLong(electricIdx)) != 0;
                         boolean active = ((int)stmt.getLong(activeIdx)) != 0;
                         String retireStr = stmt.isNull(retireIdx) ? null : stmt.getText(retireIdx);
-                        CalendarDate retirement = (retireStr == null || Strings.isBlank(retireStr)) ? null : LocalDateParser.parse(CalendarDate.Companion, retireStr) ;
+                        LocalDate retirement = (retireStr == null || StringsKt.isBlank(retireStr)) ? null : LocalDate.Companion.parse(retireStr, LocalDate.Formats.INSTANCE.getISO()) ;
                         String stravaGearId = stmt.isNull(stravaIdx) ? null : stmt.getText(stravaIdx);
                         String intervalsGearId = stmt.isNull(intervalsIdx) ? null : stmt.getText(intervalsIdx);
                         return new Bike(
@@ -274,11 +281,11 @@ public final class RecordLoader implements QueryHandler {
                         Long bikeUid = stmt.isNull(bikeUidIdx) ? null : stmt.getLong(bikeUidIdx);
                         // As for activities, a ride must have a creation instant, while
                         // completed_instant may be null.
-                        Timestamp created = DateConverters.toTimestamp(stmt.isNull(createdIdx) ? null : stmt.getText(createdIdx));
+                        Instant created = DateConverters.toInstant(stmt.isNull(createdIdx) ? null : stmt.getText(createdIdx));
                         if (created == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                         }
-                        Timestamp done = DateConverters.toTimestamp(stmt.isNull(doneIdx) ? null : stmt.getText(doneIdx));
+                        Instant done = DateConverters.toInstant(stmt.isNull(doneIdx) ? null : stmt.getText(doneIdx));
                         return new Ride(
                             name,
                             level,
@@ -310,7 +317,7 @@ public final class RecordLoader implements QueryHandler {
                 } finally {
                     stmt.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -325,7 +332,7 @@ public final class RecordLoader implements QueryHandler {
                   {
                     stmt.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {

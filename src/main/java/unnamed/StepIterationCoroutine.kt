@@ -3,10 +3,10 @@ package unnamed
 internal class StepIterationCoroutine(
     @JvmField val steps: Array<StepKind>,
     @JvmField val state: StepRunner,
-    @JvmField val sink: StepTarget
-) : suspend (StepScope) -> Unit {
+    @JvmField val sink: ConnectionScope
+) : suspend (ConnectionScope) -> Unit {
 
-    override suspend fun invoke(scope: StepScope) {
+    override suspend fun invoke(scope: ConnectionScope) {
         // The index advances for every entry, including kind-0 no-ops, so stepIndex is always the
         // entry's position in steps.
         var index = 0

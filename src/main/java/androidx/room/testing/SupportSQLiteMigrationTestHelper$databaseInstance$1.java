@@ -1,10 +1,10 @@
 package androidx.room.testing;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-import unnamed.EmptyList;
-import unnamed.EmptyMap;
 import unnamed.InvalidationTracker;
 import unnamed.RoomDatabase;
 
@@ -15,13 +15,13 @@ public final class SupportSQLiteMigrationTestHelper$databaseInstance$1 extends R
 
     @Override
     public final List createAutoMigrations(LinkedHashMap map) {
-        return EmptyList.EMPTY_LIST;
+        return Collections.EMPTY_LIST;
     }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         String[] strings = new String[0];
-        EmptyMap emptyMap = EmptyMap.EMPTY_MAP;
+        Map emptyMap = Collections.EMPTY_MAP;
         // Both maps and the table name array are empty, so this tracker observes no tables.
         return new InvalidationTracker(this, emptyMap, emptyMap, strings);
     }

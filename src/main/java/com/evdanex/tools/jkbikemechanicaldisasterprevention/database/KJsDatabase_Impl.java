@@ -1,29 +1,30 @@
 package com.evdanex.tools.jkbikemechanicaldisasterprevention.database;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CursorMappers;
-import unnamed.EmptyList;
 import unnamed.InvalidationTracker;
 import unnamed.LambdaJvm;
-import unnamed.MutableLambda;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperDelegate;
-import unnamed.Reflection;
 
 public final class KJsDatabase_Impl extends KJsDatabase {
 
-    public final MutableLambda daoHolder;
+    public final Lazy daoHolder;
 
     public KJsDatabase_Impl() {
         LambdaJvm daoFactory = new LambdaJvm(18, this);
         // daoHolder builds the DAO through daoFactory when getKJsDao asks for it.
-        MutableLambda lazy = new MutableLambda(daoFactory);
+        Lazy lazy = LazyKt.lazy(daoFactory);
         this.daoHolder = lazy;
     }
 
@@ -86,7 +87,7 @@ public final class KJsDatabase_Impl extends KJsDatabase {
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap converters = new LinkedHashMap<>();
         // The DAO class needs no type converters, hence the empty list.
-        converters.put(Reflection.getOrCreateKotlinClass(CursorMappers.class), EmptyList.EMPTY_LIST);
+        converters.put(Reflection.getOrCreateKotlinClass(CursorMappers.class), Collections.EMPTY_LIST);
         return converters;
     }
 

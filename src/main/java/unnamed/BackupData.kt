@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The content of a backup file: the rides, activities (bookings), template activities (trips),
+ * components (stops) and bikes. Files written before rides were backed up lack "rides".
+ */
+@Serializable
+data class BackupData(
+    val rides: List<Ride>?,
+    val bookings: List<ActivityRecord>? = null,
+    val trips: List<Journey>? = null,
+    val stops: List<Component>? = null,
+    val bikes: List<Bike>? = null,
+)

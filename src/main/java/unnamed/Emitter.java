@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something waiting for a value: resume hands it on.
+ */
+public interface Emitter {
+    void resume(Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Which text selection handle is meant.
+ */
+public enum HandleKind {
+    Cursor
+}

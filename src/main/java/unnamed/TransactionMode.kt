@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * SQLite's transaction modes: DEFERRED for reads, IMMEDIATE for writes.
+ */
+enum class TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.evdanex.tools.jkbikemechanicaldisasterprevention.database.KJsDatabase_Impl
+import java.util.Locale
+import kotlin.time.Instant
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+    private lateinit var db: KJsDatabase_Impl
+    private lateinit var queries: ActivityQueries
+    private val created = Instant.parse("2024-05-01T10:00:00Z")
+
+    @Before
+    fun open() {
+        db = KJsDatabase_Impl()
+        db.init(ApplicationProvider.getApplicationContext(), "test.db")
+        queries = ActivityQueries(db.kJsDao)
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun sql(text: String, vararg args: Any?) = runBlocking {
+        writeAsyncTransaction(db, false, true) { connection ->
+            val statement = connection.prepare(text)
+            args.forEachIndexed { i, value ->
+                when (value) {
+                    null -> statement.bindNull(i + 1)
+                    is Long -> statement.bindLong(i + 1, value)
+                    else -> statement.bindText(i + 1, value.toString())
+                }
+            }
+            statement.step()
+            statement.close()
+        }
+    }
+
+    private fun activity(title: String, uid: Long) =
+        ActivityRecord(title, "check", false, null, false, 2, null, null, created, null, null, uid)
+
+    @Test
+    fun flowsListSavedRowsAndEmitAgainAfterWrites() = runBlocking {
+        withTimeout(20_000) {
+            sql("INSERT INTO bike (name, build_date, mileage, is_electric, is_active, uid) VALUES (?, ?, 0, 0, 1, 0)", "Commuter", "2020-03-01")
+            assertEquals(listOf("Commuter"), (queries.bikes.first() as List<*>).map { (it as Bike).name })
+
+            val emissions = async { queries.activities.take(2).toList() }
+            while (db.changeTracker().core.let { false }) yield()
+            kotlinx.coroutines.delay(200)
+            queries.saveActivity(activity("Oil chain", 0))
+            val (before, after) = emissions.await()
+            assertEquals(emptyList<Any>(), before)
+            val saved = (after as List<*>).single() as ActivityRecord
+            assertEquals("Oil chain", saved.title)
+            assertEquals(saved, queries.getActivityByUid(saved.id).first())
+
+            val template = Journey(1, "Pump tyres", "Check the pressure", false, TemplateType.BUILT_IN, Locale.UK, 0)
+            queries.saveRide(template)
+            assertEquals(listOf("Pump tyres"), (queries.templateActivities.first() as List<*>).map { (it as Journey).record })
+            assertEquals(1, queries.templateActivityList.first())
+
+            val rideId = db.kJsDao.insertRide(Ride("Day out", 2, false, null, created, null, 0))
+            assertEquals(Ride("Day out", 2, false, null, created, null, rideId), (queries.rides.first() as List<*>).single())
+        }
+    }
+
+    @Test
+    fun savingAnExistingUidUpdatesTheRow() = runBlocking {
+        queries.saveActivity(activity("Oil chain", 7))
+        queries.saveActivities(activity("Grease chain", 7))
+        assertEquals(listOf(activity("Grease chain", 7)), queries.activities.first())
+    }
+
+    @Test
+    fun readsRejectNullRequiredColumnsAndUnknownTemplateTypes() {
+        sql("INSERT INTO ride (name, level, is_completed, created_instant, uid) VALUES ('Holidays', 3, 0, 'not a time', 0)")
+        val nullInstant = assertThrows(IllegalStateException::class.java) { runBlocking { queries.rides.first() } }
+        assertEquals("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.", nullInstant.message)
+
+        sql("INSERT INTO templateactivity (title, description, is_ebike_specific, type_of_template, locale, uid) VALUES ('t', 'd', 0, 'SHARED', 'en', 5)")
+        val unknownType = assertThrows(IllegalArgumentException::class.java) { runBlocking { queries.getTemplateActivityByUid(5).first() } }
+        assertEquals("Can't convert value to enum, unknown value: SHARED", unknownType.message)
+    }
+}
