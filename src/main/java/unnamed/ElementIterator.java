@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+import androidx.collection.SimpleArrayMap;
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 import java.util.Iterator;
 
 /**
  * Walks keys (variant 0) or values (variant 1) of an IndexedMap, or elements of an IndexedSet, by
  * position up to a size captured at construction.
  */
-public final class ElementIterator implements Iterator, MutableIteratorMarker {
+public final class ElementIterator implements Iterator, KMutableIterator {
     public int variant;
     public boolean canRemove;
     public int index;
@@ -25,13 +29,13 @@ public final class ElementIterator implements Iterator, MutableIteratorMarker {
             Object element;
             switch (this.variant) {
                 case 0:
-                    element = ((IndexedMap) this.source).keyAt(position);
+                    element = ((SimpleArrayMap) this.source).keyAt(position);
                     break;
                 case 1:
-                    element = ((IndexedMap) this.source).valueAt(position);
+                    element = ((SimpleArrayMap) this.source).valueAt(position);
                     break;
                 default:
-                    element = ((IndexedSet) this.source).elements[position];
+                    element = ((ArraySet) this.source).valueAt(position);
                     break;
             }
             this.index++;
@@ -51,13 +55,13 @@ public final class ElementIterator implements Iterator, MutableIteratorMarker {
             this.index = position;
             switch (this.variant) {
                 case 0:
-                    ((IndexedMap) this.source).removeAt(position);
+                    ((SimpleArrayMap) this.source).removeAt(position);
                     break;
                 case 1:
-                    ((IndexedMap) this.source).removeAt(position);
+                    ((SimpleArrayMap) this.source).removeAt(position);
                     break;
                 default:
-                    ((IndexedSet) this.source).removeAt(position);
+                    ((ArraySet) this.source).removeAt(position);
                     break;
             }
             this.size--;
@@ -71,15 +75,15 @@ public final class ElementIterator implements Iterator, MutableIteratorMarker {
         this.size = size;
     }
 
-    public ElementIterator(IndexedMap map, int variant) {
+    public ElementIterator(SimpleArrayMap map, int variant) {
         this.variant = variant;
         this.source = map;
-        this.size = map.size;
+        this.size = map.size();
     }
 
-    public ElementIterator(IndexedSet set) {
+    public ElementIterator(ArraySet set) {
         this.variant = 2;
         this.source = set;
-        this.size = set.size;
+        this.size = set.size();
     }
 }

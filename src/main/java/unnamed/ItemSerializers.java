@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 public final class ItemSerializers {
     /**
      * Every call returns the same ye2.INSTANCE rather than a new serializer.
      */
-    public final jf1 serializer() {
-        return ye2.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonElementSerializer.INSTANCE;
     }
 }

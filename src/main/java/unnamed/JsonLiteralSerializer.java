@@ -1,56 +1,74 @@
 package unnamed;
 
+import kotlin.ULong;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.text.UStringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+
 /**
  * Encodes a JsonLiteral by its content: quoted literals always as strings, others as the first of
  * long, unsigned, double or boolean that fits, else as a string.
  */
-public final class JsonLiteralSerializer implements jf1 {
+public final class JsonLiteralSerializer implements KSerializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
-    public static final bj2 descriptor = l72.e("kotlinx.serialization.json.JsonLiteral", zi2.l);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(je0 decoder) {
-        ld1 jsonDecoder = gr.q(decoder);
-        pd1 element = jsonDecoder.m();
-        if (element instanceof vd1) {
-            return (vd1) element;
+    public final Object deserialize(Decoder decoder) {
+        JsonDecoder jsonDecoder = JsonElementSerializersKt.asJsonDecoder(decoder);
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        if (element instanceof JsonLiteral) {
+            return (JsonLiteral) element;
         }
-        String message = "Unexpected JSON element, expected JsonLiteral, had " + wl2.a(element.getClass());
+        String message = "Unexpected JSON element, expected JsonLiteral, had " + Reflection.getOrCreateKotlinClass(element.getClass());
         // The element text goes into the error details only when this decoder setting is on;
         // otherwise details are null.
-        String details = jsonDecoder.k().a.d ? wo.Z(element.toString(), -1).toString() : null;
-        throw new nd1(wo.H(-1, message, null, null, details));
+        String details = jsonDecoder.getJson().getConfiguration().getExceptionsWithDebugInfo() ? JsonExceptionsKt.minify(element.toString(), -1).toString() : null;
+        throw new JsonDecodingException(details != null ? message + "\nJSON input: " + details : message, message, -1, null, details, null);
     }
 
     @Override
-    public final hx2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(y43 encoder, Object value) {
-        vd1 literal = (vd1) value;
+    public final void serialize(Encoder encoder, Object value) {
+        JsonLiteral literal = (JsonLiteral) value;
         literal.getClass();
-        String content = literal.i;
+        String content = literal.getContent();
 
-        gr.n(encoder);
+        JsonElementSerializersKt.asJsonEncoder(encoder);
         // A quoted literal stays a string even when its content reads as a number, so "5" written
         // quoted is not re-encoded as 5.
-        if (literal.h) {
-            encoder.t(content);
+        if (literal.isString()) {
+            encoder.encodeString(content);
             return;
         }
 
-        Number number = z53.o0(content);
+        Number number = StringsKt.toLongOrNull(content);
         if (number != null) {
-            encoder.m(number.longValue());
+            encoder.encodeLong(number.longValue());
             return;
         }
 
-        gp3 unsigned = g62.T(content);
+        ULong unsigned = UStringsKt.toULongOrNull(content);
         if (unsigned != null) {
-            long unsignedValue = unsigned.h;
-            encoder.i(kp3.b).m(unsignedValue);
+            long unsignedValue = Long.parseUnsignedLong(content);
+            encoder.encodeInline(ULongSerializer.INSTANCE.getDescriptor()).encodeLong(unsignedValue);
             return;
         }
 
@@ -58,14 +76,14 @@ public final class JsonLiteralSerializer implements jf1 {
         try {
             // Parsing is only tried when y53.g0 accepts the content; a NumberFormatException falls
             // through to the boolean and string checks.
-            if (y53.g0(content)) {
+            if (StringsKt.toDoubleOrNull(content) != null) {
                 doubleNumber = Double.parseDouble(content);
             }
         } catch (NumberFormatException e) {
             // not a number; handled below as boolean or string
         }
         if (doubleNumber != null) {
-            encoder.f(doubleNumber.doubleValue());
+            encoder.encodeDouble(doubleNumber.doubleValue());
             return;
         }
 
@@ -74,10 +92,10 @@ public final class JsonLiteralSerializer implements jf1 {
         if (content.equals("true")) bool = Boolean.TRUE;
         else if (content.equals("false")) bool = Boolean.FALSE;
         if (bool != null) {
-            encoder.b(bool);
+            encoder.encodeBoolean(bool);
             return;
         }
 
-        encoder.t(content);
+        encoder.encodeString(content);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+
 class JsonValueReader(private val parser: JsonParser) {
 
     /**
@@ -12,7 +14,7 @@ class JsonValueReader(private val parser: JsonParser) {
                 1.toByte() -> parser.readLiteral(true)
                 0.toByte() -> parser.readLiteral(false)
                 6.toByte() -> parser.readContainer(this@readJsonValue)
-                8.toByte() -> parser.readNull()
+                8.toByte() -> parser.readArray()
                 else -> fail("Can't begin reading element, unexpected token")
             }
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
+import kotlin.collections.AbstractMutableSet;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,23 +14,23 @@ import java.util.Map;
  * Collection view over a ud2 map. Kind 0 treats elements as Map.Entry; any other kind treats them
  * as keys. Both kinds report map.m as size.
  */
-public final class MapCollectionView extends w0 {
+public final class MapCollectionView extends AbstractMutableSet {
     public final int kind;
-    public final ud2 map;
+    public final PersistentHashMapBuilder map;
 
-    public MapCollectionView(int kind, ud2 map) {
-        super(0);
+    public MapCollectionView(int kind, PersistentHashMapBuilder map) {
+        super();
         this.kind = kind;
         this.map = map;
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (kind) {
             case 0:
-                return map.m;
+                return map.size();
             default:
-                return map.m;
+                return map.size();
         }
     }
 
@@ -61,7 +68,7 @@ public final class MapCollectionView extends w0 {
                 boolean found = false;
                 if (element instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) element;
-                    ud2 map = this.map;
+                    PersistentHashMapBuilder map = this.map;
                     Object value = map.get(entry.getKey());
                     // A null mapped value counts as a match only if the entry value is also null
                     // and the key is actually present, so an absent key never matches.
@@ -81,15 +88,15 @@ public final class MapCollectionView extends w0 {
     public final Iterator iterator() {
         switch (kind) {
             case 0:
-                ud2 map = this.map;
-                return new xd2(map);
+                PersistentHashMapBuilder map = this.map;
+                return new PersistentHashMapBuilderEntriesIterator(map);
             default:
-                rn3[] nodes = new rn3[8];
+                TrieNodeBaseIterator[] nodes = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    nodes[i] = new sn3(1);
+                    nodes[i] = new TrieNodeKeysIterator();
                 }
-                ud2 backingMap = this.map;
-                return new yd2(backingMap, nodes);
+                PersistentHashMapBuilder backingMap = this.map;
+                return new PersistentHashMapBuilderBaseIterator(backingMap, nodes);
         }
     }
 
@@ -103,12 +110,12 @@ public final class MapCollectionView extends w0 {
                     Map.Entry entry = (Map.Entry) element;
                     Object key = entry.getKey();
                     Object value = entry.getValue();
-                    ud2 map = this.map;
+                    PersistentHashMapBuilder map = this.map;
                     return map.remove(key, value);
                 }
                 return removed;
             default:
-                ud2 map = this.map;
+                PersistentHashMapBuilder map = this.map;
                 // Checked with containsKey first, so removing a key mapped to null still returns
                 // true.
                 if (map.containsKey(element)) {

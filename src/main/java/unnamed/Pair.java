@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class Pair implements Serializable {
@@ -23,11 +25,11 @@ public final class Pair implements Serializable {
         
         Pair other = (Pair) p1;
 
-        if (!(Equality.areEqual(this.first, other.first))) {
+        if (!(Intrinsics.areEqual(this.first, other.first))) {
             return false;
         }
 
-        if (!(Equality.areEqual(this.second, other.second))) {
+        if (!(Intrinsics.areEqual(this.second, other.second))) {
             return false;
         }
         

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Clock;
+
 public final class RideReadiness implements Readiness {
     public Session owner;
     public final Repository repository;

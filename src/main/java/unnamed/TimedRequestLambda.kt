@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.job
+import unnamed.Coroutines as TaskLauncher
 
 /**
  * Holds two behaviours: kind 0 comes from the first constructor, kind 1 from the second, and each
@@ -33,7 +36,7 @@ class TimedRequestLambda private constructor(
         if (kind == 0) {
             val plugin = flow as RequestController
             val metadata = plugin.completion
-            val job = CoroutineUtils.jobOf(scope.context())
+            val job = scope.coroutineContext.job
             // Stays null unless cancelled, so the completion is closed without a cause on normal
             // exit or other failures.
             var thrown: CancellationException? = null

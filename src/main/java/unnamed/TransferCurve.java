@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -65,7 +67,7 @@ public final class TransferCurve implements FloatTransform, DoubleTransform, Act
    }
 
    public static void failUnsupportedOperation() {
-      throw new NoBranchMatchedException();
+      throw new NoWhenBranchMatchedException();
    }
 
    public static void failIllegalStateWithPrefixOnly(Object value, String prefix) {
@@ -73,7 +75,7 @@ public final class TransferCurve implements FloatTransform, DoubleTransform, Act
    }
 
    public static void failUnsupportedState() {
-      throw new NoBranchMatchedException();
+      throw new NoWhenBranchMatchedException();
    }
 
    public static void failIllegalStateWithMessage(Object value, String prefix) {

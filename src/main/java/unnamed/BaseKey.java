@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key that a holder exposes. */
+public interface BaseKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A store that loads its data once. */
+public interface InternalStore {
+    boolean isLoaded();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The press ended by cancellation. */
+data class RejectedEvent(val press: Any)

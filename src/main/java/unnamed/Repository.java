@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A repository over a store. */
+public interface Repository {
+    InternalStore getStore();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Options handed to a request's work. */
+interface RequestOptions

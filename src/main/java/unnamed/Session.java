@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session that owns a readiness check. */
+public interface Session {
+}

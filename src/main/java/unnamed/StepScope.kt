@@ -1,0 +1,4 @@
+package unnamed
+
+/** The transaction scope a run of sync steps gets. */
+interface StepScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The connection a tracking step runs on. */
+interface StepTarget
