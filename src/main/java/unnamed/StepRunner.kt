@@ -20,7 +20,7 @@ class StepRunner(
     private val views = viewTables.mapValues { entry -> entry.value.map { it.lowercase(Locale.US) } }
     private val observerCounts = IntArray(tables.size)
     private val tracked = BooleanArray(tables.size)
-    private val observers = LinkedHashMap<Any, Pair<Set<Int>, () -> Unit>>()
+    private val observers = LinkedHashMap<Any, kotlin.Pair<Set<Int>, () -> Unit>>()
 
     /** Registers onChange for the named tables and views; an unknown name throws. */
     fun addObserver(names: Array<out String>, onChange: () -> Unit): Any {

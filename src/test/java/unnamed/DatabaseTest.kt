@@ -1,16 +1,14 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
+import android.app.Application
 import com.evdanex.tools.jkbikemechanicaldisasterprevention.database.KJsDatabase_Impl
 import java.util.Locale
 import kotlin.time.Instant
-import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -18,8 +16,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DatabaseTest {
     private lateinit var db: KJsDatabase_Impl
     private lateinit var queries: ActivityQueries
@@ -28,7 +29,7 @@ class DatabaseTest {
     @Before
     fun open() {
         db = KJsDatabase_Impl()
-        db.init(ApplicationProvider.getApplicationContext(), "test.db")
+        db.init(RuntimeEnvironment.getApplication(), "test.db")
         queries = ActivityQueries(db.kJsDao)
     }
 
@@ -50,6 +51,13 @@ class DatabaseTest {
         }
     }
 
+    private suspend fun triggers(table: String) = writeAsyncTransaction(db, true, false) { connection ->
+        val statement = connection.prepare("SELECT COUNT(*) FROM sqlite_temp_master WHERE type = 'trigger' AND tbl_name = ?")
+        statement.bindText(1, table)
+        statement.step()
+        statement.getLong(0).also { statement.close() }
+    }
+
     private fun activity(title: String, uid: Long) =
         ActivityRecord(title, "check", false, null, false, 2, null, null, created, null, null, uid)
 
@@ -59,13 +67,15 @@ class DatabaseTest {
             sql("INSERT INTO bike (name, build_date, mileage, is_electric, is_active, uid) VALUES (?, ?, 0, 0, 1, 0)", "Commuter", "2020-03-01")
             assertEquals(listOf("Commuter"), (queries.bikes.first() as List<*>).map { (it as Bike).name })
 
-            val emissions = async { queries.activities.take(2).toList() }
-            while (db.changeTracker().core.let { false }) yield()
-            kotlinx.coroutines.delay(200)
+            val emissions = Channel<Any?>()
+            val collector = launch { queries.activities.collect { emissions.send(it) } }
+            assertEquals(emptyList<Any>(), emissions.receive())
             queries.saveActivity(activity("Oil chain", 0))
-            val (before, after) = emissions.await()
-            assertEquals(emptyList<Any>(), before)
-            val saved = (after as List<*>).single() as ActivityRecord
+            val saved = (emissions.receive() as List<*>).single() as ActivityRecord
+            assertEquals(3, triggers("activity"))
+            collector.cancel()
+            collector.join()
+            assertEquals(0, triggers("activity"))
             assertEquals("Oil chain", saved.title)
             assertEquals(saved, queries.getActivityByUid(saved.id).first())
 
