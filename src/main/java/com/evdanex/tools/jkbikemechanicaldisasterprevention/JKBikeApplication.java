@@ -2,12 +2,13 @@ package com.evdanex.tools.jkbikemechanicaldisasterprevention;
 
 import android.app.Application;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ApplicationComponent;
 import unnamed.ApplicationComponentSupplier;
 import unnamed.ApplicationInjector;
 import unnamed.ComponentHolder;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScopeFactory;
 import unnamed.Coroutines;
 import unnamed.GeneratedComponentManager;
 import unnamed.StartupTask;
@@ -40,6 +41,6 @@ public final class JKBikeApplication extends Application implements GeneratedCom
         hiltOnCreate();
         // Started after injection, so the startup task can rely on userPreferencesManager being
         // set; launching does not block onCreate.
-        Coroutines.launch(CoroutineScopeFactory.create(CoroutineDispatchers.dispatcher), null, null, new StartupTask(this, null, 28), 3);
+        Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new StartupTask(this, null, 28), 3);
     }
 }

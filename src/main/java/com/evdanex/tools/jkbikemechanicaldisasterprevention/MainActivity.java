@@ -18,6 +18,11 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import timber.log.Timber;
+
 import unnamed.ActivityComponentImpl;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityEntryPoint;
@@ -25,7 +30,6 @@ import unnamed.ActivityReference;
 import unnamed.ActivityRetainedComponentManager;
 import unnamed.ActivityRetainedComponentViewModel;
 import unnamed.ActivityValueProducer;
-import unnamed.ArgumentErrors;
 import unnamed.BackupResultCoroutine;
 import unnamed.ComponentActivity;
 import unnamed.ComposableLambda;
@@ -42,19 +46,14 @@ import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeMarkerView;
 import unnamed.EntryPoints;
 import unnamed.GeneratedComponentManager;
-import unnamed.Intrinsics;
-import unnamed.KClass;
 import unnamed.LifecycleScopes;
-import unnamed.Logger;
 import unnamed.MainViewModel;
 import unnamed.MutableCreationExtras;
 import unnamed.NavHostController;
 import unnamed.OnContextAvailableListener;
-import unnamed.Reflection;
 import unnamed.ResumeCoroutine;
 import unnamed.RetainedViewModelFactory;
 import unnamed.SavedStateHandleHolder;
-import unnamed.StateErrors;
 import unnamed.SystemBarStyle;
 import unnamed.ThemeDetector;
 import unnamed.UserPreferences;
@@ -164,9 +163,9 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         Intent intent = getIntent();
         Objects.toString(intent);
         Object[] args = new Object[0];
-        Logger.debug(args);
+        Timber.d("Launched with %s", intent);
         intent.getDataString();
-        Logger.debug();
+        Timber.d("Launch data: %s", intent.getDataString());
         Uri data = intent.getData();
         if (data != null) {
             Set<String> queryParameterNames = data.getQueryParameterNames();
@@ -174,7 +173,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 queryParameterNames.contains("code");
             }
         }
-        Logger.debug();
+        Timber.d("Launch data checked for a code");
         Uri data1 = intent.getData();
         if (data1 != null) {
             Set<String> queryParameterNames = data1.getQueryParameterNames();
@@ -182,7 +181,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 queryParameterNames.contains("scope");
             }
         }
-        Logger.debug();
+        Timber.d("Launch data checked for a scope");
 
         // Duration 0 is short for success, 1 is long for failure; both toasts are built up front
         // and handed to the backup result coroutine.
@@ -316,10 +315,10 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                     holder.extras = activityExtras;
                     return;
                 }
-                StateErrors.raise("setExtras should only be called for an Activity that extends ComponentActivity");
+                throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
             }
             return;
         }
-        ArgumentErrors.raise("Local and anonymous classes can not be ViewModels");
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Creates the injected view models from the application's singletons (variant 17: MainViewModel).
+ */
+public final class ViewModelComponentBuilder {
+    public final int variant;
+    public final ApplicationComponent singletonComponent;
+    public final Object retainedComponent;
+
+    public ViewModelComponentBuilder(int variant, ApplicationComponent singletonComponent, Object retainedComponent) {
+        this.variant = variant;
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+    }
+
+    public Object create(KClass modelClass) {
+        return new MainViewModel(singletonComponent.application, singletonComponent.userPreferencesProvider.get(), singletonComponent.activityQueries(), singletonComponent.backupRepository());
+    }
+}
