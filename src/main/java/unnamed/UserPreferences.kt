@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.util.Locale
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 /**
  * Each setter sends an edit object to updatePreferences, and the trailing Int picks which edit it
@@ -18,16 +19,16 @@ internal class UserPreferences(context: Context) {
 
     // Logs the current preferences snapshot.
     suspend fun logSnapshot() {
-        val logger = Logging.tree
-        logger.debug()
+        val logger = Timber.Forest
+        logger.d("Reading preferences")
         // first() suspends until the data flow emits once and then stops collecting. It throws
         // NoSuchElementException if the flow completes without a value.
         val preferences = (dataStore.delegate as DataSource).data.first()
         preferences.toString()
-        logger.debug()
+        logger.d("Preferences: %s", preferences)
     }
 
-    suspend fun executeInStore(value: StoreValue) {
+    suspend fun executeInStore(value: ThemeMode) {
         // Variants 9 to 11 of PreferenceValueEdit and 0 to 8 of BooleanPreferenceEdit each select
         // a distinct edit. Renumbering one changes what a setter writes.
         updatePreferences(dataStore, PreferenceValueEdit(value, null, 9))
