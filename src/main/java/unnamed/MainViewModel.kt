@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
  * The activity's view model: the settings, the database repository and the backups, with a scope
  * on the main thread that ends when its store is cleared.
  */
-internal class MainViewModel(
+class MainViewModel internal constructor(
     @JvmField val application: Application,
-    @JvmField val preferences: UserPreferences,
+    @JvmField internal val preferences: UserPreferences,
     @JvmField val repository: ActivityQueries,
     @JvmField val backupRepository: BackupRepository,
 ) : AutoCloseable {

@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import com.evdanex.tools.jkbikemechanicaldisasterprevention.light.R
+import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.datetime.TimeZone
+import timber.log.Timber
 
 /**
  * Creates a ride for a supplied level and bike and copies the level's records into the database.
@@ -18,7 +21,7 @@ class RideLevelSummaryLoader(
     private val context: Context,
     private val rideLevel: Int,
     private val ride: Bike?,
-    private val dataSource: DataSource,
+    private val dataSource: MainViewModel,
     private val callback: LoadCallback,
     private val includeHidden: Boolean?) {
 
@@ -34,16 +37,16 @@ class RideLevelSummaryLoader(
             3 -> context.getString(R.string.ride_level_holidays)
             else -> context.getString(R.string.ride_level_unknown)
         }
-        val timezone = SystemTimeZoneProvider.current()
+        val timezone = TimeZone.currentSystemDefault()
 
         // Name the ride after its level and the current date.
         val journeyName = journeyNameTemplate + " - " +
-                SystemClock.now()
+                Clock.System.now()
                 .toLocalDateInTz(timezone)
                 .toUIString()
         // The timestamp comes from a second clock read, separate from the one used for the date in
         // the name.
-        val timestampInfo = SystemClock.now()
+        val timestampInfo = Clock.System.now()
 
         // Work out any bike information
         val bikeId = ride?.id
@@ -51,23 +54,23 @@ class RideLevelSummaryLoader(
         // Get the wrapper.
         val journey = Ride(journeyName, rideLevel, false,
             bikeId, timestampInfo, null, 0L)
-        BLog.debug("$journey")
+        Timber.d("$journey")
         // The id returned by the insert links every copied activity to this ride. That is why the
         // insert must run before the records are copied.
-        val journeyId = bitStream.database.let { dao ->
-            performDatabaseOperation(dao.database, false, true) {
+        val journeyId = bitStream.cursorMappers.let { dao ->
+            writeAsyncTransaction(dao.database, false, true) {
                 dao.insertRide(journey)
             }
         }
 
         // Get the records
-        val records = bitStream.database.let { dao ->
-            performDatabaseOperation(dao.database, true, false) {
+        val records = bitStream.cursorMappers.let { dao ->
+            writeAsyncTransaction(dao.database, true, false) {
                 dao.getRecordsForLevel(rideLevel)
             }
         }
 
-        BLog.debug("${records.size}")
+        Timber.d("${records.size}")
 
         // Process each in turn.
         records
@@ -82,9 +85,9 @@ class RideLevelSummaryLoader(
                     vehicleId, journeyRecord.hidden, journeyRecord.ascent,
                     null, journeyId, journey.createdAt, null, null, 0L)
 
-                        BLog.debug("$summary")
+                        Timber.d("$summary")
                         // Store it.
-                        bitStream.insertActivity(summary)
+                        bitStream.saveActivity(summary)
                     }
                     // Say we are done.
                     callback.onLoaded(journeyId)

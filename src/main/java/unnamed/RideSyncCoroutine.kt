@@ -26,8 +26,8 @@ class RideSyncCoroutine(
             var fixedJson = fileContent
             Timber.d("Parsing file")
             // Files without a rides array get an empty one appended
-            if (!s53.r0(fixedJson, "\"rides\":[")) {
-                fixedJson = s53.s0(fixedJson).plus(",\"rides\":[]}")
+            if (!fixedJson.contains("\"rides\":[")) {
+                fixedJson = fixedJson.dropLast(1).plus(",\"rides\":[]}")
                 Timber.d("Fixed: ".plus(fixedJson))
                 // Logs at most the last 32 characters; max keeps the start at 0 for short text,
                 // e.g. a 20-character string logs from index 0, all 20 characters.
@@ -46,7 +46,7 @@ class RideSyncCoroutine(
             // Malformed or mismatched JSON throws here, and the catch below turns that into the
             // ERROR state.
             val parsedPayload = Json.decodeFromString(
-                RidesResponse.serializer().nullable,
+                BackupData.serializer().nullable,
                 fixedJson
             )
 
@@ -179,14 +179,14 @@ class RideSyncCoroutine(
                 viewModel._newTrips.value = emptyList()
 
                 // Only custom trips are compared unless all trips are shown
-                val filteredTrips = mutableListOf<Trip>()
+                val filteredTrips = mutableListOf<Journey>()
                 val filteredIterator = tripsListFromPayload.iterator()
 
                 while (filteredIterator.hasNext()) {
                     val trip = filteredIterator.next()
                     // showAllTrips is read once per trip, so flipping it mid-loop splits the
                     // filter between its old and new values.
-                    if (trip.type == TripType.CUSTOM ||
+                    if (trip.type == TemplateType.CUSTOM ||
                         viewModel.showAllTrips.value) {
                         filteredTrips.add(trip)
                     }

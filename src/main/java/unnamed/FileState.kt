@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state of the import screen's file.
+ */
+data class FileState(val status: FileStatus)

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.app.Application
+import com.evdanex.tools.jkbikemechanicaldisasterprevention.database.KJsDatabase_Impl
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartRideTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = KJsDatabase_Impl().apply { init(app, "rides.db") }
+    private val queries = ActivityQueries(db.kJsDao)
+    private val viewModel = MainViewModel(app, UserPreferences(app), queries, BackupRepository(app, queries))
+    private val bike = Bike("Tourer", LocalDate(2020, 1, 1), 0, null, true, true, null, null, null, 3)
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun aRideCopiesItsLevelsTemplateActivities() = runBlocking {
+        queries.saveRide(Journey(2, "Pump tyres", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveRide(Journey(2, "Charge battery", "", true, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveRide(Journey(3, "Pack spares", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        var loaded = 0L
+        RideLevelSummaryLoader(app, 2, bike, viewModel, { loaded = it }, false).invoke(this)
+
+        val ride = queries.getAllRides().single()
+        assertEquals(ride.id, loaded)
+        assertTrue(ride.name, ride.name.startsWith("Day out - "))
+        assertEquals(3L, ride.bikeUid)
+        val activities = queries.getAllBookings()
+        assertEquals(listOf("Pump tyres"), activities.map { it.title })
+        assertEquals(ride.id, activities.single().rideUid)
+        assertEquals(ride.createdAt, activities.single().createdInstant)
+
+        RideLevelSummaryLoader(app, 2, bike, viewModel, {}, true).invoke(this)
+        assertEquals(3, (queries.activities.first() as List<*>).size)
+    }
+}
