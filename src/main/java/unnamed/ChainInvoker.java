@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 public final class ChainInvoker implements BinaryFunction {
    public final ScopeState scope;
    public final RequestSpec request;
@@ -40,20 +43,20 @@ public final class ChainInvoker implements BinaryFunction {
    }
 
    @Override
-   public final Object call(Object context, Object flags) {
-      RenderContext renderContext = (RenderContext)context;
+   public final Object invoke(Object context, Object flags) {
+      Composer renderContext = (Composer)context;
       // getClass makes a null flags fail here with a NullPointerException.
       flags = (Integer)flags;
       flags.getClass();
       // The limit gets its lowest bit set before adjusting, but the offset does not. For example,
       // a limit of 4 is adjusted as 5.
       int flagBits = this.limit | 1;
-      int adjustedLimit = FlagUtils.adjust(flagBits);
+      int adjustedLimit = RecomposeScopeImplKt.updateChangedFlags(flagBits);
       flagBits = this.offset;
-      int adjustedOffset = FlagUtils.adjust(flagBits);
+      int adjustedOffset = RecomposeScopeImplKt.updateChangedFlags(flagBits);
       // The argument order must match ContentViews.render: the stored values first, then the
       // context, the two adjusted ints and count.
       ContentViews.render(this.scope, this.request, this.handler, this.enabled, this.fetcher, this.retry, this.cache, this.listener, this.emitter, this.mapper, this.reducer, this.sink, renderContext, adjustedLimit, adjustedOffset, this.count);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 /**
  * Replays render with the captured arguments; the low bit is forced on in the changed flags before
  * they are adjusted, and the second argument is only null-checked.
@@ -13,9 +16,9 @@ public final class ContentWrapperLambda implements BinaryFunction {
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = RuntimeHelpers.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeHelpers.render(this.$modifier, this.$corner, this.$color, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public enum DurationUnit {
    /**
     * The three providers are the short, long and plural forms, in that order.
@@ -12,11 +14,11 @@ public enum DurationUnit {
    Months(new IndexedProvider(24), new IndexedProvider(25), new IndexedProvider(26)),
    Years(new IndexedProvider(27), new IndexedProvider(8), new IndexedProvider(10));
 
-   public final LazyValue shortSupplier;
-   public final LazyValue longSupplier;
-   public final LazyValue pluralSupplier;
+   public final Lazy shortSupplier;
+   public final Lazy longSupplier;
+   public final Lazy pluralSupplier;
 
-   private DurationUnit(LazyValue shortSupplier, LazyValue longSupplier, LazyValue pluralSupplier) {
+   private DurationUnit(Lazy shortSupplier, Lazy longSupplier, Lazy pluralSupplier) {
       this.shortSupplier = shortSupplier;
       this.longSupplier = longSupplier;
       this.pluralSupplier = pluralSupplier;
@@ -29,7 +31,7 @@ public enum DurationUnit {
    public final String format(int amount, DurationStyle style) {
       // The long form is the fallback. A short or plural result that is empty, or an
       // IllegalStateException thrown while getting it, ends here.
-      LazyValue fallback = this.longSupplier;
+      Lazy fallback = this.longSupplier;
       int ordinal = style.ordinal();
       String result = null;
       if (ordinal != 0) {
@@ -39,7 +41,7 @@ public enum DurationUnit {
                return null;
             }
 
-            UnitFormatter formatter = (UnitFormatter)this.pluralSupplier.get();
+            UnitFormatter formatter = (UnitFormatter)this.pluralSupplier.getValue();
             try {
                String text = formatter.format(amount);
                if (text.length() > 0) {
@@ -54,7 +56,7 @@ public enum DurationUnit {
             }
          }
       } else {
-         UnitFormatter formatter = (UnitFormatter)this.shortSupplier.get();
+         UnitFormatter formatter = (UnitFormatter)this.shortSupplier.getValue();
          try {
             String text = formatter.format(amount);
             if (text.length() > 0) {
@@ -70,6 +72,6 @@ public enum DurationUnit {
       }
 
       // An exception from the long form itself is not caught.
-      return ((UnitFormatter)fallback.get()).format(amount);
+      return ((UnitFormatter)fallback.getValue()).format(amount);
    }
 }

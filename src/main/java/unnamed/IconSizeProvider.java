@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IconSizeProvider implements a11 {
+public final class IconSizeProvider implements Action {
     public final int kind;
     public final fe3 source;
 
@@ -14,7 +14,7 @@ public final class IconSizeProvider implements a11 {
      * the result.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         fe3 source = this.source;
         switch (kind) {

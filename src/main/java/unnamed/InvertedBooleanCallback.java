@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Ignores the incoming Boolean beyond its cast, so a null argument throws; forwards the negation
  * of state.checked. Both variants behave identically.

@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 /**
  * Holds one of three composable bodies. The constructor used fixes stateIndex, and the captured
  * slots hold different types for each body. Each cast in invoke must therefore match the
@@ -44,7 +48,7 @@ public final class RideLevelPicker implements TriFunction {
      * Body 1 shows an optional top bar, then the ride level cards, then either a bike chooser or
      * an e-bike switch.
      */
-    public RideLevelPicker(boolean flag, TopBarState topBarState, QueryHandler getAllBikesQueryState, IntValueHolder rideLevel, Context ctx, WritableState allBikesData, WritableState selectedBike, WritableState isElectricBike) {
+    public RideLevelPicker(boolean flag, TopBarState topBarState, QueryHandler getAllBikesQueryState, IntValueHolder rideLevel, Context ctx, MutableState allBikesData, MutableState selectedBike, MutableState isElectricBike) {
         this.stateIndex = 1;
         this.flag = flag;
         this.captured0 = rideLevel;
@@ -59,7 +63,7 @@ public final class RideLevelPicker implements TriFunction {
     /**
      * Body 2 decorates an inner field, and flag is passed on as its enabled state.
      */
-    public RideLevelPicker(String str, boolean flag, VisualTransform transformation, InteractionSource interactionSource, ContentSlot labelSlot, ContentSlot iconSlot, FieldStyle style, FieldOutline outline) {
+    public RideLevelPicker(String str, boolean flag, VisualTransform transformation, InteractionSource interactionSource, BinaryFunction labelSlot, BinaryFunction iconSlot, FieldStyle style, FieldOutline outline) {
         this.stateIndex = 2;
         this.captured0 = str;
         this.flag = flag;
@@ -148,8 +152,8 @@ public final class RideLevelPicker implements TriFunction {
                         composer.endGroup(false);
                     }
                     // Only LoadingState and LoadedState are handled. Any other state closes its
-                    // group and ends in Failures.unreachable, which returns null instead of Unit.
-                    if (CommonOps.areEqual(allBikesQueryState, LoadingState.INSTANCE)) {
+                    // group and ends in TransferCurve.failUnsupportedState, which throws.
+                    if (CommonUtils.areEqual(allBikesQueryState, LoadingState.INSTANCE)) {
                         composer.startGroup(1943513083);
                         Widgets.loadingIndicator(null, composer, 0, 1);
                         composer.endGroup(false);
@@ -170,7 +174,7 @@ public final class RideLevelPicker implements TriFunction {
                     } else {
                         composer.startGroup(1943511220);
                         composer.endGroup(false);
-                        Failures.unreachable();
+                        TransferCurve.failUnsupportedState();
                         return null;
                     }
                     // Closes the column node opened above.
@@ -184,9 +188,9 @@ public final class RideLevelPicker implements TriFunction {
                 QueryHandler getAllBikesQueryState2 = (QueryHandler) obj8;
                 IntValueHolder rideLevel = (IntValueHolder) obj10;
                 Context ctx2 = (Context) obj4;
-                ReadableState allBikesData = (ReadableState) obj7;
-                WritableState selectedBike = (WritableState) obj6;
-                WritableState isElectricBike = (WritableState) obj5;
+                State allBikesData = (State) obj7;
+                MutableState selectedBike = (MutableState) obj6;
+                MutableState isElectricBike = (MutableState) obj5;
                 InsetValues LazyColumn2 = (InsetValues) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -271,10 +275,10 @@ public final class RideLevelPicker implements TriFunction {
                     // action each card finds.
                     composer2.startGroup(1508711014);
                     // One selectable card per ride level; the selected level is highlighted.
-                    Iterator iterator = ArrayHelpers.listOf(new Integer[]{1, 2, 3}).iterator();
+                    Iterator iterator = Coroutines.listOf(new Integer[]{1, 2, 3}).iterator();
                     while (iterator.hasNext()) {
                         int intValue3 = ((Number) iterator.next()).intValue();
-                        UiModifier clipped = Clipping.clip(baseModifier, Corners.rounded(8.0f));
+                        UiModifier clipped = Clipping.clip(baseModifier, RoundedShapes.rounded(8.0f));
                         // The cache key is the level at this position, not rideLevel. The click
                         // action is rebuilt only if the level in this slot changes.
                         boolean changedLevel = composer2.changedInt(intValue3);
@@ -297,7 +301,7 @@ public final class RideLevelPicker implements TriFunction {
                             j = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.surface;
                             composer2.endGroup(false);
                         }
-                        UiModifier card = Paddings.symmetric(CommonOps.background(clickable, j, ScreenParts.roundedShape), 8.0f, 4.0f);
+                        UiModifier card = Paddings.symmetric(CommonUtils.background(clickable, j, ScreenParts.roundedShape), 8.0f, 4.0f);
                         RowPolicy rowPolicy3 = RowPolicies.create(rowArrangement, composer2, 0);
                         int keyHash5 = Long.hashCode(composer2.keyHash);
                         LocalsMap locals5 = composer2.currentLocals();
@@ -389,7 +393,7 @@ public final class RideLevelPicker implements TriFunction {
                         composer2.startGroup(-2072555506);
                         String my_bike_is_an_e_bike = UiKit.string(R.string.lbl_my_bike_is_an_ebike, composer2);
                         // A null value counts as off.
-                        boolean e2 = CommonOps.areEqual((Boolean) isElectricBike.getValue(), Boolean.TRUE);
+                        boolean e2 = CommonUtils.areEqual((Boolean) isElectricBike.getValue(), Boolean.TRUE);
                         Object cachedToggle = composer2.cachedValue();
                         // Created only once, like the bike handler, and reused afterwards.
                         if (cachedToggle == empty) {
@@ -412,11 +416,11 @@ public final class RideLevelPicker implements TriFunction {
                 String str = (String) obj10;
                 VisualTransform transformation = (VisualTransform) obj9;
                 InteractionSource interactionSource = (InteractionSource) obj8;
-                ContentSlot labelSlot = (ContentSlot) obj7;
-                ContentSlot iconSlot = (ContentSlot) obj6;
+                BinaryFunction labelSlot = (BinaryFunction) obj7;
+                BinaryFunction iconSlot = (BinaryFunction) obj6;
                 FieldStyle style = (FieldStyle) obj5;
                 FieldOutline outline = (FieldOutline) obj4;
-                ContentSlot innerField = (ContentSlot) obj;
+                BinaryFunction innerField = (BinaryFunction) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if ((intValue4 & 6) == 0) {

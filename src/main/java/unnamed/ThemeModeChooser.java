@@ -6,6 +6,8 @@ import com.evdanex.tools.jkbikemechanicaldisasterprevention.light.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Two bodies share this class: variant 0 draws a pill-shaped surface whose content is a copy of
  * this object with variant 1, which lays out one clickable text row per mode.
@@ -20,48 +22,48 @@ public final class ThemeModeChooser implements BinaryFunction {
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ModifierRoot modifierRoot = ModifierRoot.EMPTY;
+        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low bits of the second argument tell the composer whether anything changed;
                 // when it may skip, skipGroup keeps the earlier output instead of rerunning the
                 // body.
                 if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
                     RoundedShape shape = RoundedShapes.ofPercent(50);
-                    SurfaceKit.surface(SizeModifiers.wrapContent(modifierRoot, null, 3), shape, 0L, 0L, 0.0f, LambdaFactory.composableLambda(1953728603, new ThemeModeChooser(this.$modes, this.$context, this.$onModeSelected, this.$selectedMode, 1), composer), composer, 12582918, 124);
+                    SurfaceKit.surface(Sizes.wrapContent(modifierRoot, null, 3), shape, 0L, 0L, 0.0f, ComposableLambdas.create(1953728603, new ThemeModeChooser(this.$modes, this.$context, this.$onModeSelected, this.$selectedMode, 1), composer), composer, 12582918, 124);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 OutlineShape rectangle = Shapes.RECTANGLE;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier columnModifier = CommonUtils.background(NodeBase.clip(modifierRoot, RoundedShapes.ofPercent(50)), ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceColor, rectangle);
-                    ColumnPolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeHelpers.materialize(composer, columnModifier);
-                    UiNodeType.COMPANION.getClass();
-                    NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                    UiModifier columnModifier = CommonUtils.background(Clipping.clip(modifierRoot, RoundedShapes.ofPercent(50)), ((ThemeValues) composer.read(ThemeLocals.current)).colors.surface, rectangle);
+                    ColumnPolicy policy = ColumnPolicies.create(Arrangements.column, Alignments.column, composer, 0);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = Materializer.materialize(composer, columnModifier);
+                    UiNode.Companion.getClass();
+                    NodeConstructor constructor = UiNodeSetters.constructor;
                     // startNode, then creating or reusing the node, then the setters must stay in
                     // this order so node and slot positions line up between runs.
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    Updaters.set(NodeSetters.SET_LOCALS, composer, locals);
+                    Updaters.set(UiNodeSetters.setPolicy, composer, policy);
+                    Updaters.set(UiNodeSetters.setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    Updaters.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-                    Updaters.apply(composer, NodeSetters.APPLY_UPDATE);
-                    Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    Updaters.set(UiNodeSetters.setKeyHash, composer, keyHashValue);
+                    Updaters.apply(composer, UiNodeSetters.keyHashCallback);
+                    Updaters.set(UiNodeSetters.setModifier, composer, materialized);
                     composer.startGroup(1327698137);
                     for (ThemeMode mode : (List<ThemeMode>) this.$modes) {
                         Context context = this.$context;
@@ -84,40 +86,40 @@ public final class ThemeModeChooser implements BinaryFunction {
                             string = context.getString(R.string.theme_follow_system);
                             string.getClass();
                         }
-                        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-                        long textColor = ((ThemeValues) composer.consume(themeKey)).colors.textColor;
-                        TextStyling textStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
-                        UiModifier clipped = NodeBase.clip(modifierRoot, RoundedShapes.ofPercent(50));
+                        LocalKey themeKey = ThemeLocals.current;
+                        long textColor = ((ThemeValues) composer.read(themeKey)).colors.onSurface;
+                        TextLook textStyle = ((ThemeValues) composer.read(themeKey)).typography.bodyStyle;
+                        UiModifier clipped = Clipping.clip(modifierRoot, RoundedShapes.ofPercent(50));
                         QueryHandler queryHandler = this.$onModeSelected;
                         // The click action is rebuilt only when the handler or the mode's ordinal
                         // changes; otherwise the remembered one is reused, so the modifier stays
                         // equal across runs.
                         boolean changed = composer.changed(queryHandler) | composer.changedInt(mode.ordinal());
-                        Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposerMarkers.EMPTY) {
+                        Object remembered = composer.cachedValue();
+                        if (changed || remembered == CacheSentinels.EMPTY) {
                             remembered = new LambdaAction(4, queryHandler, mode);
-                            composer.updateRememberedValue(remembered);
+                            composer.updateCachedValue(remembered);
                         }
-                        UiModifier clickableModifier = Toolkit.clickable(clipped, false, null, (NoArgCallback) remembered, 15);
+                        UiModifier clickableModifier = Widgets.clickable(clipped, false, null, (Action) remembered, 15);
                         long background;
                         // Each branch opens its own group key, so selected and unselected rows
                         // keep separate slots when the selection moves.
                         if (mode == this.$selectedMode) {
                             composer.startGroup(-268825990);
-                            background = ((ThemeValues) composer.consume(themeKey)).colors.accentColor;
+                            background = ((ThemeValues) composer.read(themeKey)).colors.primary;
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-268701215);
-                            background = ((ThemeValues) composer.consume(themeKey)).colors.surfaceColor;
+                            background = ((ThemeValues) composer.read(themeKey)).colors.surface;
                             composer.endGroup(false);
                         }
-                        TextRenderer.text(string, PaddingUtils.padding(CommonUtils.background(clickableModifier, background, rectangle), 16.0f, 8.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                        Texts.text(string, Paddings.symmetric(CommonUtils.background(clickableModifier, background, rectangle), 16.0f, 8.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     }
                     // Closes the loop group opened with key 1327698137, then the column node.
                     composer.endGroup(false);
                     composer.endGroup(true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A text field's outline shape.
+ */
+public final class FieldOutline {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A text field's colours.
+ */
+public final class FieldStyle {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A composition local: composer.read gives the value provided in the composer's locals, or else
+ * the default that defaultFactory makes on the first read.
+ */
+public class LocalKey {
+    public final Action defaultFactory;
+    public Object defaultValue;
+    public boolean made;
+
+    public LocalKey(Action defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    public final Object defaultValue() {
+        if (!made) {
+            defaultValue = defaultFactory.invoke();
+            made = true;
+        }
+        return defaultValue;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The text style a StyleHolder gives.
+ */
+public final class TextStyleSpec {
+}

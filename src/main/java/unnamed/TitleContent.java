@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The list screen's title slot. The title text is not in the first commit's resources, so the
+ * stand-in draws none.
+ */
+public final class TitleContent implements BinaryFunction {
+    public static final TitleContent INSTANCE = new TitleContent();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
