@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one of three composable bodies. The constructor used fixes stateIndex, and the captured
@@ -153,7 +154,7 @@ public final class RideLevelPicker implements TriFunction {
                     }
                     // Only LoadingState and LoadedState are handled. Any other state closes its
                     // group and ends in TransferCurve.failUnsupportedState, which throws.
-                    if (CommonUtils.areEqual(allBikesQueryState, LoadingState.INSTANCE)) {
+                    if (Intrinsics.areEqual(allBikesQueryState, LoadingState.INSTANCE)) {
                         composer.startGroup(1943513083);
                         Widgets.loadingIndicator(null, composer, 0, 1);
                         composer.endGroup(false);
@@ -386,14 +387,14 @@ public final class RideLevelPicker implements TriFunction {
                             composer2.updateCachedValue(cachedSelect);
                         }
                         QueryHandler onBikeSelected = (QueryHandler) cachedSelect;
-                        BikeCompanion bikeCompanion = Bike.Companion;
+                        Bike.Companion bikeCompanion = Bike.Companion;
                         BikePicker.show(fullWidth, value, list2, label, onBikeSelected, composer2, 24646);
                         composer2.endGroup(false);
                     } else {
                         composer2.startGroup(-2072555506);
                         String my_bike_is_an_e_bike = UiKit.string(R.string.lbl_my_bike_is_an_ebike, composer2);
                         // A null value counts as off.
-                        boolean e2 = CommonUtils.areEqual((Boolean) isElectricBike.getValue(), Boolean.TRUE);
+                        boolean e2 = Intrinsics.areEqual((Boolean) isElectricBike.getValue(), Boolean.TRUE);
                         Object cachedToggle = composer2.cachedValue();
                         // Created only once, like the bike handler, and reused afterwards.
                         if (cachedToggle == empty) {

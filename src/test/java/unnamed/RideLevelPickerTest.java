@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.datetime.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,10 @@ public class RideLevelPickerTest {
         Composer composer = new Composer(context, (c, changed) -> body.invoke(insets, c, 0));
         composer.recompose();
         return composer;
+    }
+
+    private static Bike bike(String name, boolean electric) {
+        return new Bike(name, new LocalDate(2020, 1, 1), 0, null, electric, true, null, null, null, 1L);
     }
 
     private static MutableState state(Object value) {
@@ -83,8 +88,8 @@ public class RideLevelPickerTest {
 
     @Test
     public void startRideFormOffersTheGivenBikesAndTheEBikeFlagFollowsTheChoice() {
-        Bike road = new Bike("Road bike", false);
-        Bike cargo = new Bike("Cargo bike", true);
+        Bike road = bike("Road bike", false);
+        Bike cargo = bike("Cargo bike", true);
         MutableState selected = state(null);
         MutableState eBike = state(null);
         Composer form = screen(new RideLevelPicker(true, new TopBarState(), x -> x, new IntValueHolder(SnapshotIntStateKt.mutableIntStateOf(1)), context, state(Arrays.asList(road, cargo)), selected, eBike));
