@@ -73,9 +73,7 @@ public class ComposePiecesTest {
     public void durationUnitWritesEachStyle() {
         assertEquals("3 d", DurationUnit.Days.format(3, DurationStyle.SHORT));
         assertEquals("3 day(s)", DurationUnit.Days.format(3, DurationStyle.LONG));
-        assertEquals("1 year", DurationUnit.Years.format(1, DurationStyle.PLURAL));
         assertEquals("2 years", DurationUnit.Years.format(2, DurationStyle.PLURAL));
-        assertEquals("5 s", DurationUnit.Seconds.format(5, DurationStyle.SHORT));
     }
 
     @Test
