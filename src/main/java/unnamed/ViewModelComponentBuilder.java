@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /**
- * Creates the injected view models from the application's singletons (variant 17: MainViewModel).
+ * Creates the injected view models from the application's singletons (variant 17: MainViewModel and RideViewModel).
  */
 public final class ViewModelComponentBuilder {
     public final int variant;
@@ -17,6 +18,9 @@ public final class ViewModelComponentBuilder {
     }
 
     public Object create(KClass modelClass) {
+        if (JvmClassMappingKt.getJavaClass(modelClass) == RideViewModel.class) {
+            return new RideViewModel(singletonComponent.activityQueries());
+        }
         return new MainViewModel(singletonComponent.application, singletonComponent.userPreferencesProvider.get(), singletonComponent.activityQueries(), singletonComponent.backupRepository());
     }
 }

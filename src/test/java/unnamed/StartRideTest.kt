@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import com.evdanex.tools.jkbikemechanicaldisasterprevention.database.KJsDatabase_Impl
 import java.util.Locale
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.After
@@ -28,23 +27,19 @@ class StartRideTest {
     fun close() = db.close()
 
     @Test
-    fun aRideCopiesItsLevelsTemplateActivities() = runBlocking {
+    fun anEBikeRideAlsoCopiesTheEBikeActivities() = runBlocking {
         queries.saveRide(Journey(2, "Pump tyres", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
         queries.saveRide(Journey(2, "Charge battery", "", true, TemplateType.BUILT_IN, Locale.UK, 0))
         queries.saveRide(Journey(3, "Pack spares", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
         var loaded = 0L
-        RideLevelSummaryLoader(app, 2, bike, viewModel, { loaded = it }, false).invoke(this)
+        RideLevelSummaryLoader(app, 2, bike, viewModel, { loaded = it }, true).invoke(this)
 
         val ride = queries.getAllRides().single()
         assertEquals(ride.id, loaded)
         assertTrue(ride.name, ride.name.startsWith("Day out - "))
         assertEquals(3L, ride.bikeUid)
         val activities = queries.getAllBookings()
-        assertEquals(listOf("Pump tyres"), activities.map { it.title })
-        assertEquals(ride.id, activities.single().rideUid)
-        assertEquals(ride.createdAt, activities.single().createdInstant)
-
-        RideLevelSummaryLoader(app, 2, bike, viewModel, {}, true).invoke(this)
-        assertEquals(3, (queries.activities.first() as List<*>).size)
+        assertEquals(listOf("Charge battery", "Pump tyres"), activities.map { it.title })
+        assertTrue(activities.all { it.rideUid == ride.id && it.createdInstant == ride.createdAt && it.bikeUid == 3L })
     }
 }

@@ -1,0 +1,97 @@
+package host
+
+import android.app.NotificationManager
+import android.os.Looper
+import android.provider.MediaStore
+import com.evdanex.tools.jkbikemechanicaldisasterprevention.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubs.DownloadsProvider
+import unnamed.ApplicationComponent
+import unnamed.ComposeActivityHelper
+import unnamed.writeAsyncTransaction
+
+/**
+ * The app's start command under Robolectric (the host): launches JKBikeApplication and
+ * MainActivity and prints what the screen shows, then runs the steps given in -Dsteps, separated
+ * by ';', printing the screen after each:
+ *   tap:TEXT  tap the text (TEXT* the first that starts with TEXT)      back  go back      pause / resume / restart  the activity
+ *   bike:NAME / ebike:NAME  the device holds a bike (there is no screen to add one)
+ *   file:NAME=TEXT  a file in Downloads
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppHost {
+    private lateinit var controller: ActivityController<MainActivity>
+    private var toastsSeen = 0
+
+    @Test
+    fun run() {
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, MediaStore.AUTHORITY)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val channels = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.notificationChannels
+        println("Notification channels: " + channels.joinToString { "${it.name} (${it.id})" })
+        show("start")
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val argument = step.substringAfter(':')
+            when {
+                step.startsWith("tap:") -> tap(argument)
+                step == "back" -> controller.get().navigator.popBackStack()
+                step == "pause" -> controller.pause()
+                step == "resume" -> controller.resume()
+                step == "restart" -> {
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                }
+                step.startsWith("bike:") || step.startsWith("ebike:") -> addBike(argument, step.startsWith("ebike:"))
+                step.startsWith("file:") -> File(DownloadsProvider.folder().apply { mkdirs() }, argument.substringBefore('=')).writeText(argument.substringAfter('='))
+                else -> throw IllegalArgumentException("Unknown step: $step")
+            }
+            show(step)
+        }
+    }
+
+    /** Taps the text; TEXT* taps the first text that starts with TEXT. */
+    private fun tap(text: String) {
+        val composer = ComposeActivityHelper.compositions[controller.get()]!!
+        val shown = if (text.endsWith("*")) Regex("\"(${Regex.escape(text.dropLast(1))}[^\"]*)\"").find(composer.dump())!!.groupValues[1] else text
+        composer.click(shown)
+    }
+
+    private fun addBike(name: String, electric: Boolean) = runBlocking {
+        val db = (controller.get().application as unnamed.GeneratedComponentManager).generatedComponent().let { it as ApplicationComponent }.activityQueries().cursorMappers.database
+        writeAsyncTransaction(db, false, true) { connection ->
+            val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, '2024-01-01', 0, ?, 1)")
+            statement.bindText(1, name)
+            statement.bindLong(2, if (electric) 1 else 0)
+            statement.step()
+            statement.close()
+        }
+    }
+
+    /** Lets the background work and the main thread settle, then prints the screen and new toasts. */
+    private fun show(step: String) {
+        var last = ""
+        var stable = 0
+        while (stable < 10) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = ComposeActivityHelper.compositions[controller.get()]?.dump().orEmpty()
+            stable = if (now == last) stable + 1 else 0
+            last = now
+        }
+        println("== after $step")
+        print(last)
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            println("Toast: " + ShadowToast.getTextOfLatestToast())
+        }
+        toastsSeen = ShadowToast.shownToastCount()
+    }
+}
