@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteConstraintException;
-
 import kotlin.Unit;
 
 /**
@@ -21,15 +19,7 @@ public final class JourneyWrite implements QueryHandler {
 
     @Override
     public Object invoke(Object arg) {
-        SqliteConnection connection = (SqliteConnection) arg;
-        try {
-            dao.secondConverter.insert(connection, template);
-        } catch (SQLiteConstraintException e) {
-            if (!ReservationWrite.isUniqueViolation(e)) {
-                throw e;
-            }
-            dao.fourthAdapter.update(connection, template);
-        }
+        ReservationWrite.upsert((SqliteConnection) arg, dao.secondConverter, dao.fourthAdapter, template);
         return Unit.INSTANCE;
     }
 }

@@ -23,19 +23,21 @@ public final class ReservationWrite implements QueryHandler {
 
     @Override
     public Object invoke(Object arg) {
-        SqliteConnection connection = (SqliteConnection) arg;
-        try {
-            dao.firstConverter.insert(connection, activity);
-        } catch (SQLiteConstraintException e) {
-            if (!isUniqueViolation(e)) {
-                throw e;
-            }
-            dao.firstAdapter.update(connection, activity);
-        }
+        upsert((SqliteConnection) arg, dao.firstConverter, dao.firstAdapter, activity);
         return Unit.INSTANCE;
     }
 
-    static boolean isUniqueViolation(SQLiteConstraintException e) {
-        return String.valueOf(e.getMessage()).toUpperCase(Locale.ROOT).contains("UNIQUE");
+    /**
+     * Inserts the entity, or updates its row when the insert breaks the uid's uniqueness.
+     */
+    static void upsert(SqliteConnection connection, lh0 insert, ve1 update, Object entity) {
+        try {
+            insert.insert(connection, entity);
+        } catch (SQLiteConstraintException e) {
+            if (!String.valueOf(e.getMessage()).toUpperCase(Locale.ROOT).contains("UNIQUE")) {
+                throw e;
+            }
+            update.update(connection, entity);
+        }
     }
 }
