@@ -35,8 +35,8 @@ internal class ActivityUpdateCoroutine : suspend (PointerScope) -> Unit {
 
     constructor(
         scope: CoroutineScope,
-        onTap: (PointerPosition) -> Unit,
-        onPress: suspend PressScope.(PointerPosition) -> Unit,
+        onTap: (Offset) -> Unit,
+        onPress: suspend PressScope.(Offset) -> Unit,
         pressScope: PressScope
     ) {
         // In this layout config stays null, source holds the scope, collector holds onPress,
@@ -74,7 +74,7 @@ internal class ActivityUpdateCoroutine : suspend (PointerScope) -> Unit {
                 )
                 val down = awaitPointerDown(scope)
                 down.consume()
-                val onPress = collector as suspend PressScope.(PointerPosition) -> Unit
+                val onPress = collector as suspend PressScope.(Offset) -> Unit
                 // This is an identity check, so only the shared noPressAction instance skips the
                 // press-start launch.
                 if (onPress !== noPressAction) {
@@ -88,7 +88,7 @@ internal class ActivityUpdateCoroutine : suspend (PointerScope) -> Unit {
                 } else {
                     up.consume()
                     launchAfterReset(coroutineScope, resetJob, PressEndAction(pressScope, null, 1))
-                    val onTap = action as (PointerPosition) -> Unit
+                    val onTap = action as (Offset) -> Unit
                     onTap(up.position)
                 }
             }

@@ -9,6 +9,9 @@ import com.evdanex.tools.jkbikemechanicaldisasterprevention.light.R;
 
 import java.util.Iterator;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+
 /**
  * One listener type for several targets, chosen by kind; target is cast to the type that kind
  * expects.
@@ -118,10 +121,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 if (parentView == null) {
 
                     // With no parent there is nothing to check, and dispose runs at once.
-                    iterator = NoElements.INSTANCE.iterator();
+                    iterator = SequencesKt.emptySequence().iterator();
 
                 } else {
-                    iterator = (new GeneratedSequence(1, nextParent, new ConstantLambda(4, parentView))).iterator();
+                    iterator = SequencesKt.generateSequence(parentView, nextParent).iterator();
                 }
 
                 while (iterator.hasNext()) {
@@ -156,8 +159,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         }
 
         // Any kind without its own case detaches this listener and cancels target, which must then
-        // be a CancelHandle.
+        // be a Job.
         view.removeOnAttachStateChangeListener(this);
-        ((CancelHandle) target).cancel(null);
+        ((Job) target).cancel(null);
     }
 }

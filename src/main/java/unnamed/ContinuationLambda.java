@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ContinuationLambda extends SuspendLambdaBase implements TriFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ContinuationLambda extends SuspendLambda implements TriFunction {
     public final int variant;
 
     @Override // unnamed.TriFunction
@@ -8,23 +14,23 @@ public final class ContinuationLambda extends SuspendLambdaBase implements TriFu
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                CoroutineScopeRef scope = (CoroutineScopeRef) obj;
-                long offset = ((OffsetValue) obj2).packed;
-                ContinuationBase continuation = (ContinuationBase) obj3;
+                CoroutineScope scope = (CoroutineScope) obj;
+                long offset = ((Offset) obj2).packed;
+                Continuation continuation = (Continuation) obj3;
                 new ContinuationLambda(3, continuation, 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                CoroutineScopeRef scope = (CoroutineScopeRef) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ((Number) obj2).floatValue();
-                ContinuationBase continuation = (ContinuationBase) obj3;
+                Continuation continuation = (Continuation) obj3;
                 new ContinuationLambda(3, continuation, 1).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 PressScope scope = (PressScope) obj;
-                long offset = ((OffsetValue) obj2).packed;
-                ContinuationBase continuation = (ContinuationBase) obj3;
+                long offset = ((Offset) obj2).packed;
+                Continuation continuation = (Continuation) obj3;
                 new ContinuationLambda(3, continuation, 2).invokeSuspend(unit);
                 return unit;
             }
@@ -35,18 +41,18 @@ public final class ContinuationLambda extends SuspendLambdaBase implements TriFu
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             case 1:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             default:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
         }
     }
 
-    public ContinuationLambda(int arity, ContinuationBase continuation, int variant) {
+    public ContinuationLambda(int arity, Continuation continuation, int variant) {
         super(arity, continuation);
         this.variant = variant;
     }

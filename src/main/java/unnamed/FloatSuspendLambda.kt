@@ -1,25 +1,27 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Animates target to value with spec once; both variants run the same steps, and create carries
  * the variant into each copy.
  */
 class FloatSuspendLambda(
-    @JvmField val target: AnimatedValue,
+    @JvmField val target: Animator,
     @JvmField val value: Float,
     @JvmField val spec: AnimationSpecValue,
-    continuation: Resumable?,
+    continuation: Continuation<Any?>?,
     @JvmField val variant: Int,
-) : SuspendBlock(2, continuation), TwoArgFunction {
+) : SuspendBlock(2, continuation), BinaryFunction {
 
     @JvmField
     var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val taskScope = scope as TaskScope
-        val resumable = continuation as Resumable
+        val taskScope = scope as CoroutineScope
+        val resumable = continuation as Continuation<Any?>
         return when (variant) {
             // Each invocation runs on a fresh copy from create, so its label starts at 0.
             0 -> (create(resumable, taskScope) as FloatSuspendLambda).invokeSuspend(Unit)
@@ -27,7 +29,7 @@ class FloatSuspendLambda(
         }
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> FloatSuspendLambda(target, this.value, spec, completion, 0)
             else -> FloatSuspendLambda(target, this.value, spec, completion, 1)
@@ -52,7 +54,7 @@ class FloatSuspendLambda(
                     // and ends with Unit.
                     label = 1
                     // Mask 12 leaves the last two optional arguments at their defaults.
-                    if (AnimatedValue.animateToWithDefaults(target, value, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                    if (Animator.animateToWithDefaults(target, value, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -69,7 +71,7 @@ class FloatSuspendLambda(
                 } else {
                     checkResult(result)
                     label = 1
-                    if (AnimatedValue.animateToWithDefaults(target, value, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                    if (Animator.animateToWithDefaults(target, value, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

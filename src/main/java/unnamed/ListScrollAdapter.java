@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ListScrollAdapter implements ScrollableInfo {
     public final ListState $state;
 
@@ -21,14 +25,14 @@ public final class ListScrollAdapter implements ScrollableInfo {
     }
 
     @Override // unnamed.ScrollableInfo
-    public final Object animateScrollToIndex(int index, SuspendContinuation continuation) {
+    public final Object animateScrollToIndex(int index, Continuation continuation) {
         StateSaver saver = ListState.SAVER;
         ListState listState = this.$state;
         listState.getClass();
         Object result = listState.scroll(MutationPriority.Default, new ScrollToIndexBlock(listState, index, null), continuation);
         // COROUTINE_SUSPENDED is passed straight up so the caller suspends; any other result
         // finishes with Unit.
-        if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 pushes target's own value into each visited node. Any other kind copies a visited node's
  * own value into target.
@@ -27,7 +29,7 @@ public final class NodeUpdater implements QueryHandler {
 
                 // onValueChanged fires only when the value differs, so pushing an equal value
                 // again causes no notification.
-                if ( !(Equality.areEqual(node.currentValue, value)) ) {
+                if ( !(Intrinsics.areEqual(node.currentValue, value)) ) {
                     node.currentValue = value;
                     node.onValueChanged();
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PlacementApplier extends ag1 implements l11 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlacementApplier extends Lambda<Object> implements QueryHandler {
     public final pe2[] items;
     public final xe owner;
     public final int width;
@@ -32,7 +35,7 @@ public final class PlacementApplier extends ag1 implements l11 {
                 int width = this.width;
                 long containerSize = ((long) width << 32) | (this.height & 4294967295L);
                 // Layout direction is always Ltr here.
-                kg1 layoutDirection = kg1.Ltr;
+                LayoutDirectionKind layoutDirection = LayoutDirectionKind.Ltr;
                 long offset = this.owner.a.b.a(itemSize, containerSize, layoutDirection);
                 // The offset is unpacked the same way: x from the high half, y from the low half.
                 oe2.i(scope, item, (int) (offset >> 32), (int) (offset & 4294967295L));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PointerPassHandler implements PointerInputEventHandler {
     /**
@@ -15,7 +17,7 @@ public final class PointerPassHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(hg2 scope, d60 continuation) {
+    public final Object invoke(hg2 scope, Continuation continuation) {
         int pass = this.pass;
         return Unit.INSTANCE;
     }

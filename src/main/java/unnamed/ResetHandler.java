@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ResetHandler implements lv0 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ResetHandler implements FlowCollector {
     public final int kind;
     public final cg3 owner;
 
@@ -10,8 +15,8 @@ public final class ResetHandler implements lv0 {
     }
 
     @Override
-    public final Object p(Object value, d60 continuation) {
-        dd1 pendingJob;
+    public final Object emit(Object value, Continuation continuation) {
+        Job pendingJob;
         int kind = this.kind;
         cg3 owner = this.owner;
         Unit unit = Unit.INSTANCE;
@@ -27,10 +32,10 @@ public final class ResetHandler implements lv0 {
                     owner.d.a();
                 } else {
                     tc3 controller = owner.d.a;
-                    // With a null value, e(null) is called on the pending job and B is cleared, so
+                    // With a null value, cancel(null) is called on the pending job and B is cleared, so
                     // a later null value finds nothing to act on.
                     if (controller != null && (pendingJob = controller.B) != null) {
-                        pendingJob.e(null);
+                        pendingJob.cancel(null);
                         controller.B = null;
                     }
                 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.ranges.RangesKt;
+
 public final class SliderState {
-   public static final SpringConfig DEFAULT_SLIDER_SPEC = new SpringConfig(0.8F, 380.0F, 1.0F);
+   public static final SpringSpec DEFAULT_SLIDER_SPEC = new SpringSpec(0.8F, 380.0F, 1.0F);
    public final Density density;
    public DragHandler dragSource;
    public DragPolicy dragBehavior;
@@ -9,24 +15,24 @@ public final class SliderState {
 
    public SliderState(SliderRange range, Density density) {
       this.density = density;
-      this.range = StateFactory.mutableState(range);
-      this.isDragged = StateFactory.mutableState(false);
-      this.isAnimating = StateFactory.mutableState(false);
+      this.range = SnapshotStateKt.mutableStateOf(range, SnapshotStateKt.structuralEqualityPolicy());
+      this.isDragged = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+      this.isAnimating = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
       // -1 marks the bound as unset, and computeTargetIndex returns -1 until it is set.
-      this.maxBound = new MutableIntValue(-1);
+      this.maxBound = SnapshotIntStateKt.mutableIntStateOf(-1);
       this.lastSetValue = -1;
-      this.offsetState = StateFactory.mutableState(OffsetValues.INITIAL);
+      this.offsetState = SnapshotStateKt.mutableStateOf(Offset.Zero, SnapshotStateKt.structuralEqualityPolicy());
       long[] sharedWords = LongArrays.SHARED;
       new StateCallback(1, this);
       this.flingState = new FlingTracker();
       this.scrollScope = new Handle(this);
    }
-   public final MutableValue range;
-   public final MutableValue isDragged;
-   public final MutableValue isAnimating;
-   public final MutableIntValue maxBound;
+   public final MutableState range;
+   public final MutableState isDragged;
+   public final MutableState isAnimating;
+   public final MutableIntState maxBound;
    public int lastSetValue;
-   public final MutableValue offsetState;
+   public final MutableState offsetState;
    public final FlingTracker flingState;
    public final Handle scrollScope;
 
@@ -43,9 +49,9 @@ public final class SliderState {
     * 0 to maxBound, for example target 12 with bound 9 gives 9.
     */
    public final int computeTargetIndex() {
-      MutableIntValue bound = this.maxBound;
+      MutableIntState bound = this.maxBound;
       if (bound.getIntValue() != -1 && this.getRange().target.getIntValue() != -1) {
-         int clamped = MathUtils.clamp(this.getRange().target.getIntValue(), 0, bound.getIntValue());
+         int clamped = RangesKt.coerceIn(this.getRange().target.getIntValue(), 0, bound.getIntValue());
          return clamped;
       } else {
          return -1;
@@ -61,7 +67,7 @@ public final class SliderState {
     * it differs from the current value, so repeating a value changes nothing.
     */
    public final void setCurrentValue(int targetValue) {
-      int newVal = MathUtils.clamp(targetValue, 0, this.maxBound.getIntValue());
+      int newVal = RangesKt.coerceIn(targetValue, 0, this.maxBound.getIntValue());
       if (!(newVal == this.getRange().current.getIntValue())) {
          this.getRange().current.setIntValue(newVal);
          this.lastSetValue = newVal;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a slider's drag comes from. */
+public interface DragHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a slider responds to a drag. */
+public interface DragPolicy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks a slider's fling. */
+public final class FlingTracker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a drag ends with its pointer lifted. */
+public interface GestureCallback {
+    void onDragEnd(dg2 change);
+}

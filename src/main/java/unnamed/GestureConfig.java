@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a drag detector. */
+public interface GestureConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a drag detector's events come from. */
+public interface GestureSource {
+}

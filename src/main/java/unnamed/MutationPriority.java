@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The priority a scroll runs at (Compose's MutatePriority). */
+public enum MutationPriority {
+    Default
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The subcomposition of a lazy list that prefetches run in: scheduler is its PrefetchExecutor,
+ * premeasure composes and measures the item of a request and gives the measured item.
+ */
+public final class PrefetchSession {
+    public final Object scheduler;
+    public final QueryHandler premeasure;
+
+    public PrefetchSession(Object scheduler, QueryHandler premeasure) {
+        this.scheduler = scheduler;
+        this.premeasure = premeasure;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ThrottledTracks of a rect manager, by node. */
+public final class TrackMap {
+}

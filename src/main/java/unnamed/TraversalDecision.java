@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a tree traversal does after visiting a node (Compose's TraversalAction). */
+public enum TraversalDecision {
+    SkipSubtreeAndContinueTraversal
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.ViewParent;
+
+/** NEXT_PARENT maps a ViewParent to its own parent, walking up a view tree. */
+public final class ViewParentLambdas implements QueryHandler {
+    public static final ViewParentLambdas NEXT_PARENT = new ViewParentLambdas();
+
+    @Override
+    public Object invoke(Object parent) {
+        return ((ViewParent) parent).getParent();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The text of a text field as its state emits it (Compose's TextFieldCharSequence). */
+public final class cd3 {
+}
