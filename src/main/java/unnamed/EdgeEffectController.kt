@@ -237,6 +237,7 @@ get() {
  * Last known size for this element. Used for converting pull deltas back to pixels.
  */
       var size: Size = Size(0f, 0f)
+          private set
        var lastTimestamp = -1L
 
       /**

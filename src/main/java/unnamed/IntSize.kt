@@ -1,0 +1,4 @@
+package unnamed
+
+/** A size in whole pixels (Compose's IntSize). */
+data class IntSize(val width: Int, val height: Int)
