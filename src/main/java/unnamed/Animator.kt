@@ -37,6 +37,11 @@ class Animator(
         }
     }
 
+    /** Sets the value at once. */
+    fun snapTo(target: Any?) {
+        value = target
+    }
+
     companion object {
         private const val FRAME_MILLIS = 16L
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public final class TrackingViewModel extends BaseViewModel implements Lifecycled, Observable, Measurable, Attachable {
     public Origin start;
     public Span end;
@@ -8,7 +12,7 @@ public final class TrackingViewModel extends BaseViewModel implements Lifecycled
     public final MutableState state = ColumnIndexes.mutableStateOf(new Offset(0L));
     public final Animator animator;
     public final Dragger dragger;
-    public LaunchedJob job;
+    public Job job;
 
     public TrackingViewModel(Origin start, Span end, Limits limits, boolean locked) {
         this.start = start;
@@ -18,9 +22,9 @@ public final class TrackingViewModel extends BaseViewModel implements Lifecycled
         // The state starts at Offset(0L), so the initial offset is computed from start, end and
         // limits against a zero offset.
         long initialOffset = Geometry.computeOffset(this.start, this.end, this.limits, ((Offset)this.state.getValue()).packed);
-        this.animator = new Animator(new Point(initialOffset),
+        this.animator = new Animator(new Offset(initialOffset),
                 AnimationSpecs.easing,
-                new Point(AnimationSpecs.duration),
+                new Offset(AnimationSpecs.duration),
                 8);
         Dragger dragAction = new Dragger(new TrackingCallbacks(this, 0),
                 new TrackingCallbacks(this, 1),
@@ -41,7 +45,7 @@ public final class TrackingViewModel extends BaseViewModel implements Lifecycled
     }
 
     public final void relaunch() {
-        Cancellable previous = this.job;
+        Job previous = this.job;
         // Cancels the previous tracked job and clears the field before launching again, so job
         // holds at most one job.
         if (previous != null) {
@@ -50,14 +54,14 @@ public final class TrackingViewModel extends BaseViewModel implements Lifecycled
 
         this.job = null;
         // Only starts when the animated point is specified (not the packed NaN marker).
-        if (!this.locked && (((Point)this.animator.current()).packed & 0x7fffffff7fffffffL) != 9205357640488583168L) {
-            Coroutines.launch$default(this.scope(), null, CoroutineStart.UNDISPATCHED, new Block(
+        if (!this.locked && (((Offset)this.animator.current()).packed & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+            Coroutines.launch(this.scope(), null, CoroutineStart.UNDISPATCHED, new Block(
                     this, null, 17), 1);
         }
 
         // Launched whether or not the view model is locked. Only this job is stored in job, so a
         // later relaunch cancels this one but not the undispatched block above.
-        this.job = Coroutines.launch$default(this.scope(), null, null, new Work(this, null, 26
+        this.job = Coroutines.launch(this.scope(), null, null, new Work(this, null, 26
         ), 3);
     }
 
