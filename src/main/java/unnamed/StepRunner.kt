@@ -94,7 +94,8 @@ class StepRunner(
             connection.withTransaction(TransactionMode.IMMEDIATE) { scope ->
                 val raw = (scope as ConnectionWrapper).rawConnection()
                 val ids = HashSet<Int>()
-                val statement = raw.prepare("SELECT * FROM room_table_modification_log WHERE invalidated = 1")
+                val statement = raw.prepare("SELECT * FROM room_table_modification_log WHERE invalidated = ?")
+                statement.bindLong(1, 1)
                 try {
                     while (statement.step()) {
                         ids.add(statement.getLong(0).toInt())
@@ -103,7 +104,7 @@ class StepRunner(
                     statement.close()
                 }
                 if (ids.isNotEmpty()) {
-                    execute(raw, "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
+                    execute(raw, "UPDATE room_table_modification_log SET invalidated = ? WHERE invalidated = ?", 0, 1)
                 }
                 ids
             }
@@ -132,7 +133,7 @@ class StepRunner(
         fun processSecondKind(runner: StepRunner, target: ConnectionScope, tableId: Int) {
             val connection = (target as ConnectionWrapper).rawConnection()
             val table = runner.tables[tableId]
-            execute(connection, "INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)", tableId.toLong())
+            execute(connection, "INSERT OR IGNORE INTO room_table_modification_log VALUES(?, ?)", tableId.toLong(), 0)
             for (operation in operations) {
                 execute(
                     connection,

@@ -68,9 +68,12 @@ class AppHost {
     private fun addBike(name: String, electric: Boolean) = runBlocking {
         val db = (controller.get().application as unnamed.GeneratedComponentManager).generatedComponent().let { it as ApplicationComponent }.activityQueries().cursorMappers.database
         writeAsyncTransaction(db, false, true) { connection ->
-            val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, '2024-01-01', 0, ?, 1)")
+            val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, ?, ?, ?, ?)")
             statement.bindText(1, name)
-            statement.bindLong(2, if (electric) 1 else 0)
+            statement.bindText(2, "2024-01-01")
+            statement.bindLong(3, 0)
+            statement.bindLong(4, if (electric) 1 else 0)
+            statement.bindLong(5, 1)
             statement.step()
             statement.close()
         }

@@ -78,7 +78,12 @@ class AppTest {
         settle(activity) { runBlocking { queries.templateActivityList.first() } == 7 }
         runBlocking {
             writeAsyncTransaction(queries.cursorMappers.database, false, true) { connection ->
-                val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES ('Tourer', '2024-01-01', 0, 0, 1)")
+                val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, ?, ?, ?, ?)")
+                statement.bindText(1, "Tourer")
+                statement.bindText(2, "2024-01-01")
+                statement.bindLong(3, 0)
+                statement.bindLong(4, 0)
+                statement.bindLong(5, 1)
                 statement.step()
                 statement.close()
             }

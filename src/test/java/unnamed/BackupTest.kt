@@ -79,7 +79,11 @@ class BackupTest {
     @Test
     fun anExportThatFailsReportsItsMessage() = runBlocking {
         writeAsyncTransaction(db, false, true) { connection ->
-            val statement = connection.prepare("INSERT INTO ride (name, level, is_completed, created_instant) VALUES ('x', 1, 0, 'never')")
+            val statement = connection.prepare("INSERT INTO ride (name, level, is_completed, created_instant) VALUES (?, ?, ?, ?)")
+            statement.bindText(1, "x")
+            statement.bindLong(2, 1)
+            statement.bindLong(3, 0)
+            statement.bindText(4, "never")
             statement.step()
             statement.close()
         }

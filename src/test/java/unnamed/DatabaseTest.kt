@@ -64,7 +64,7 @@ class DatabaseTest {
     @Test
     fun flowsListSavedRowsAndEmitAgainAfterWrites() = runBlocking {
         withTimeout(20_000) {
-            sql("INSERT INTO bike (name, build_date, mileage, is_electric, is_active, uid) VALUES (?, ?, 0, 0, 1, 0)", "Commuter", "2020-03-01")
+            sql("INSERT INTO bike (name, build_date, mileage, is_electric, is_active, uid) VALUES (?, ?, ?, ?, ?, ?)", "Commuter", "2020-03-01", 0L, 0L, 1L, 0L)
             assertEquals(listOf("Commuter"), (queries.bikes.first() as List<*>).map { (it as Bike).name })
 
             val emissions = Channel<Any?>()
@@ -98,11 +98,11 @@ class DatabaseTest {
 
     @Test
     fun readsRejectNullRequiredColumnsAndUnknownTemplateTypes() {
-        sql("INSERT INTO ride (name, level, is_completed, created_instant, uid) VALUES ('Holidays', 3, 0, 'not a time', 0)")
+        sql("INSERT INTO ride (name, level, is_completed, created_instant, uid) VALUES (?, ?, ?, ?, ?)", "Holidays", 3L, 0L, "not a time", 0L)
         val nullInstant = assertThrows(IllegalStateException::class.java) { runBlocking { queries.rides.first() } }
         assertEquals("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.", nullInstant.message)
 
-        sql("INSERT INTO templateactivity (title, description, is_ebike_specific, type_of_template, locale, uid) VALUES ('t', 'd', 0, 'SHARED', 'en', 5)")
+        sql("INSERT INTO templateactivity (title, description, is_ebike_specific, type_of_template, locale, uid) VALUES (?, ?, ?, ?, ?, ?)", "t", "d", 0L, "SHARED", "en", 5L)
         val unknownType = assertThrows(IllegalArgumentException::class.java) { runBlocking { queries.getTemplateActivityByUid(5).first() } }
         assertEquals("Can't convert value to enum, unknown value: SHARED", unknownType.message)
     }
