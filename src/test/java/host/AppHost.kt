@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.DownloadsProvider
 import unnamed.ApplicationComponent
 import unnamed.ComposeActivityHelper
+import unnamed.GeneratedComponentManager
 import unnamed.writeAsyncTransaction
 
 /**
@@ -50,7 +51,7 @@ class AppHost {
                     controller.pause().stop().destroy()
                     controller = Robolectric.buildActivity(MainActivity::class.java).setup()
                 }
-                step.startsWith("bike:") || step.startsWith("ebike:") -> addBike(argument, step.startsWith("ebike:"))
+                step.startsWith("bike:") || step.startsWith("ebike:") -> addBike(controller.get(), argument, step.startsWith("ebike:"))
                 step.startsWith("file:") -> File(DownloadsProvider.folder().apply { mkdirs() }, argument.substringBefore('=')).writeText(argument.substringAfter('='))
                 else -> throw IllegalArgumentException("Unknown step: $step")
             }
@@ -65,36 +66,43 @@ class AppHost {
         composer.click(shown)
     }
 
-    private fun addBike(name: String, electric: Boolean) = runBlocking {
-        val db = (controller.get().application as unnamed.GeneratedComponentManager).generatedComponent().let { it as ApplicationComponent }.activityQueries().cursorMappers.database
-        writeAsyncTransaction(db, false, true) { connection ->
-            val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, ?, ?, ?, ?)")
-            statement.bindText(1, name)
-            statement.bindText(2, "2024-01-01")
-            statement.bindLong(3, 0)
-            statement.bindLong(4, if (electric) 1 else 0)
-            statement.bindLong(5, 1)
-            statement.step()
-            statement.close()
-        }
-    }
-
     /** Lets the background work and the main thread settle, then prints the screen and new toasts. */
     private fun show(step: String) {
-        var last = ""
-        var stable = 0
-        while (stable < 10) {
-            Thread.sleep(30)
-            shadowOf(Looper.getMainLooper()).idle()
-            val now = ComposeActivityHelper.compositions[controller.get()]?.dump().orEmpty()
-            stable = if (now == last) stable + 1 else 0
-            last = now
-        }
         println("== after $step")
-        print(last)
+        print(settle(controller.get()))
         if (ShadowToast.shownToastCount() > toastsSeen) {
             println("Toast: " + ShadowToast.getTextOfLatestToast())
         }
         toastsSeen = ShadowToast.shownToastCount()
+    }
+}
+
+/** Waits until the background work has settled and the activity's screen no longer changes; gives the screen. */
+fun settle(activity: MainActivity, until: () -> Boolean = { true }): String {
+    var last = ""
+    var stable = 0
+    repeat(400) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        val now = ComposeActivityHelper.compositions[activity]?.dump().orEmpty()
+        stable = if (now == last) stable + 1 else 0
+        last = now
+        if (stable >= 10 && until()) return now
+    }
+    throw AssertionError("The screen did not settle:\n$last")
+}
+
+/** Puts a bike in the app's database, as the device would hold one (the app has no screen to add one). */
+fun addBike(activity: MainActivity, name: String, electric: Boolean) = runBlocking {
+    val db = ((activity.application as GeneratedComponentManager).generatedComponent() as ApplicationComponent).activityQueries().cursorMappers.database
+    writeAsyncTransaction(db, false, true) { connection ->
+        val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, ?, ?, ?, ?)")
+        statement.bindText(1, name)
+        statement.bindText(2, "2024-01-01")
+        statement.bindLong(3, 0)
+        statement.bindLong(4, if (electric) 1 else 0)
+        statement.bindLong(5, 1)
+        statement.step()
+        statement.close()
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.app.NotificationManager
-import android.os.Looper
 import android.provider.MediaStore
 import com.evdanex.tools.jkbikemechanicaldisasterprevention.JKBikeApplication
 import com.evdanex.tools.jkbikemechanicaldisasterprevention.MainActivity
+import host.addBike
+import host.settle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.DownloadsProvider
@@ -34,21 +34,6 @@ class AppTest {
     }
 
     private fun screen(activity: MainActivity) = ComposeActivityHelper.compositions[activity]!!
-
-    /** Waits until the background work has settled and the screen no longer changes. */
-    private fun settle(activity: MainActivity, until: () -> Boolean = { true }): String {
-        var last = ""
-        var stable = 0
-        repeat(400) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            val now = screen(activity).dump()
-            stable = if (now == last) stable + 1 else 0
-            last = now
-            if (stable >= 10 && until()) return now
-        }
-        throw AssertionError("The screen did not settle:\n$last")
-    }
 
     private fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
@@ -76,18 +61,7 @@ class AppTest {
     fun aRideStartedFromItsScreenGetsItsLevelsActivities() {
         val activity = launch().get()
         settle(activity) { runBlocking { queries.templateActivityList.first() } == 7 }
-        runBlocking {
-            writeAsyncTransaction(queries.cursorMappers.database, false, true) { connection ->
-                val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, ?, ?, ?, ?)")
-                statement.bindText(1, "Tourer")
-                statement.bindText(2, "2024-01-01")
-                statement.bindLong(3, 0)
-                statement.bindLong(4, 0)
-                statement.bindLong(5, 1)
-                statement.step()
-                statement.close()
-            }
-        }
+        addBike(activity, "Tourer", false)
         screen(activity).click("Start a ride")
         settle(activity)
         screen(activity).click("Day out")
