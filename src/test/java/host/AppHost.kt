@@ -77,19 +77,29 @@ class AppHost {
     }
 }
 
-/** Waits until the background work has settled and the activity's screen no longer changes; gives the screen. */
+/**
+ * Waits until the background work has settled and the activity's screen no longer changes; gives
+ * the screen. The screen counts as still only while no pool thread of the app runs a task and the
+ * main looper has nothing left, so slow work on a busy machine is waited for.
+ */
 fun settle(activity: MainActivity, until: () -> Boolean = { true }): String {
     var last = ""
     var stable = 0
-    repeat(400) {
+    repeat(1000) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
         val now = ComposeActivityHelper.compositions[activity]?.dump().orEmpty()
-        stable = if (now == last) stable + 1 else 0
+        stable = if (now == last && !poolsWorking() && shadowOf(Looper.getMainLooper()).isIdle) stable + 1 else 0
         last = now
         if (stable >= 10 && until()) return now
     }
     throw AssertionError("The screen did not settle:\n$last")
+}
+
+/** True while a thread of Dispatchers.IO or the database thread is running a task rather than waiting for one. */
+private fun poolsWorking() = Thread.getAllStackTraces().any { (thread, frames) ->
+    (thread.name.startsWith("DefaultDispatcher-worker") || thread.name == "database") &&
+        frames.none { it.methodName == "getTask" || it.methodName == "park" && it.className.endsWith("CoroutineScheduler\$Worker") }
 }
 
 /** Puts a bike in the app's database, as the device would hold one (the app has no screen to add one). */

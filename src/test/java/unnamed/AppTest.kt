@@ -67,7 +67,7 @@ class AppTest {
         screen(activity).click("Day out")
         screen(activity).click("Tourer")
         screen(activity).click("Start the ride")
-        val ride = settle(activity)
+        val ride = settle(activity) { screen(activity).dump().contains("\"Clean and oil the chain\"") }
         assertTrue(ride, ride.contains("\"Clean and oil the chain\"") && ride.contains("\"Pack a spare tube and a pump\"") && !ride.contains("Charge the battery"))
         assertEquals(listOf(2), runBlocking { queries.getAllRides() }.map { it.level })
     }
