@@ -85,11 +85,12 @@ class AppHost {
 fun settle(activity: MainActivity, until: () -> Boolean = { true }): String {
     var last = ""
     var stable = 0
+    val mainLooper = shadowOf(Looper.getMainLooper())
     repeat(1000) {
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        mainLooper.idle()
         val now = ComposeActivityHelper.compositions[activity]?.dump().orEmpty()
-        stable = if (now == last && !poolsWorking() && shadowOf(Looper.getMainLooper()).isIdle) stable + 1 else 0
+        stable = if (now == last && !poolsWorking() && mainLooper.isIdle) stable + 1 else 0
         last = now
         if (stable >= 10 && until()) return now
     }
