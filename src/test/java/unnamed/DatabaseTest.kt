@@ -83,6 +83,8 @@ class DatabaseTest {
             queries.saveRide(template)
             assertEquals(listOf("Pump tyres"), (queries.templateActivities.first() as List<*>).map { (it as Journey).record })
             assertEquals(1, queries.templateActivityList.first())
+            writeAsyncTransaction(db, false, true, BikeDatabaseQueries(27))
+            assertEquals(0, queries.templateActivityList.first())
 
             val rideId = db.kJsDao.insertRide(Ride("Day out", 2, false, null, created, null, 0))
             assertEquals(Ride("Day out", 2, false, null, created, null, rideId), (queries.rides.first() as List<*>).single())
