@@ -5,5 +5,5 @@ package unnamed;
  * offset are packed, width or x in the high 32 bits, height or y in the low 32.
  */
 public interface Alignment {
-    long a(long size, long space, LayoutDirectionKind direction);
+    long align(long size, long space, LayoutDirectionKind direction);
 }

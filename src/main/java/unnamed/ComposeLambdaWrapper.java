@@ -21,26 +21,26 @@ public final class ComposeLambdaWrapper implements TriFunction {
         switch (kind) {
             case 0: {
                 // Kind 0 ignores the flags and invokes content on every call.
-                tf scope = (tf) receiver;
+                SectionScope scope = (SectionScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flags).intValue();
                 content.invoke(composer, 0);
                 return unit;
             }
             case 1: {
-                tf scope = (tf) receiver;
+                SectionScope scope = (SectionScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flags).intValue();
                 // The callback is created once and stored back into the composer when cachedValue() returns
-                // CacheSentinels.EMPTY, so later calls reuse the same mg instance.
+                // CacheSentinels.EMPTY, so later calls reuse the same SemanticsBlock instance.
                 Object remembered = composer.cachedValue();
                 if (remembered == CacheSentinels.EMPTY) {
-                    remembered = new mg(24);
+                    remembered = new SemanticsBlock(24);
                     composer.updateCachedValue(remembered);
                 }
                 QueryHandler callback = (QueryHandler) remembered;
-                AtomicInteger idCounter = hw2.a;
-                ux element = new ux(callback);
+                AtomicInteger idCounter = SemanticsIds.lastId;
+                SemanticsModifier element = new SemanticsModifier(callback);
                 ColumnPolicy measurePolicy = ColumnPolicies.create(Arrangements.column, Alignments.column, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.keyHash);
                 LocalsMap locals = composer.currentLocals();
@@ -66,7 +66,7 @@ public final class ComposeLambdaWrapper implements TriFunction {
                 return unit;
             }
             case 2: {
-                jq2 scope = (jq2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -80,7 +80,7 @@ public final class ComposeLambdaWrapper implements TriFunction {
                 return unit;
             }
             case 3: {
-                jq2 scope = (jq2) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 scope.getClass();
@@ -101,7 +101,7 @@ public final class ComposeLambdaWrapper implements TriFunction {
                 return unit;
             }
             default: {
-                de3 scope = (de3) receiver;
+                ContentScope scope = (ContentScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {

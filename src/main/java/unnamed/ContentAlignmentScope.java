@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The scope of a container's content; b is the alignment its children are placed by. */
+/** The scope of a container's content; contentAlignment is the alignment its children are placed by. */
 public final class ContentAlignmentScope {
-    public final Alignment b;
+    public final Alignment contentAlignment;
 
-    public ContentAlignmentScope(Alignment b) {
-        this.b = b;
+    public ContentAlignmentScope(Alignment contentAlignment) {
+        this.contentAlignment = contentAlignment;
     }
 }

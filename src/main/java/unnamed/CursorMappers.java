@@ -15,27 +15,27 @@ import kotlinx.datetime.LocalDate;
  */
 public final class CursorMappers {
     public final RoomDatabase database;
-    public final lh0 firstConverter;
-    public final lh0 secondConverter;
-    public final lh0 thirdConverter;
-    public final lh0 fourthConverter;
-    public final ve1 firstAdapter;
-    public final ve1 secondAdapter;
-    public final ve1 thirdAdapter;
-    public final ve1 fourthAdapter;
-    public final ve1 fifthAdapter;
+    public final EntityInsertAdapter activityInsert;
+    public final EntityInsertAdapter templateActivityInsert;
+    public final EntityInsertAdapter rideInsert;
+    public final EntityInsertAdapter fourthConverter;
+    public final EntityUpdateAdapter activityUpdate;
+    public final EntityUpdateAdapter secondAdapter;
+    public final EntityUpdateAdapter thirdAdapter;
+    public final EntityUpdateAdapter templateActivityUpdate;
+    public final EntityUpdateAdapter fifthAdapter;
 
     public CursorMappers(RoomDatabase db) {
         database = db;
-        firstConverter = new lh0(1);
-        secondConverter = new lh0(this);
-        thirdConverter = new lh0(3);
-        fourthConverter = new lh0(4);
-        firstAdapter = new ve1(0);
-        secondAdapter = new ve1(1);
-        thirdAdapter = new ve1(2);
-        fourthAdapter = new ve1(this);
-        fifthAdapter = new ve1(4);
+        activityInsert = new EntityInsertAdapter(1);
+        templateActivityInsert = new EntityInsertAdapter(this);
+        rideInsert = new EntityInsertAdapter(3);
+        fourthConverter = new EntityInsertAdapter(4);
+        activityUpdate = new EntityUpdateAdapter(0);
+        secondAdapter = new EntityUpdateAdapter(1);
+        thirdAdapter = new EntityUpdateAdapter(2);
+        templateActivityUpdate = new EntityUpdateAdapter(this);
+        fifthAdapter = new EntityUpdateAdapter(4);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class CursorMappers {
      * one.
      */
     public long insertRide(Ride ride) {
-        return thirdConverter.insert(database.rawConnection(), ride);
+        return rideInsert.insert(database.rawConnection(), ride);
     }
 
     /**

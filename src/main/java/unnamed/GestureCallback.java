@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told when a drag ends with its pointer lifted. */
 public interface GestureCallback {
-    void onDragEnd(dg2 change);
+    void onDragEnd(PointerInputChange change);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class IconSizeProvider implements Action {
     public final int kind;
-    public final fe3 source;
+    public final FractionSource source;
 
-    public IconSizeProvider(fe3 source, int kind) {
+    public IconSizeProvider(FractionSource source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -16,19 +16,19 @@ public final class IconSizeProvider implements Action {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        fe3 source = this.source;
+        FractionSource source = this.source;
         switch (kind) {
             case 0: {
                 float start = 24.0f;
                 float end = 16.0f;
-                float fraction = source.a();
-                return new zj0(iq.H(start, end, fraction));
+                float fraction = source.fraction();
+                return new Dp(MathHelpers.lerp(start, end, fraction));
             }
             default: {
                 float start = 24.0f;
                 float end = 16.0f;
-                float fraction = source.a();
-                return new zj0(iq.H(start, end, fraction));
+                float fraction = source.fraction();
+                return new Dp(MathHelpers.lerp(start, end, fraction));
             }
         }
     }

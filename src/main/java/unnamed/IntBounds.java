@@ -1,24 +1,23 @@
 package unnamed;
 
 /**
- * An integer rectangle (Compose's IntRect): a is the left edge, b the top, c the right, d the
- * bottom.
+ * An integer rectangle (Compose's IntRect): left, top, right and bottom edges.
  */
 public final class IntBounds {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
-    public IntBounds(int a, int b, int c, int d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public IntBounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     /** The width. */
-    public final int f() {
-        return this.c - this.a;
+    public final int getWidth() {
+        return this.right - this.left;
     }
 }

@@ -19,7 +19,7 @@ public final class JourneyWrite implements QueryHandler {
 
     @Override
     public Object invoke(Object arg) {
-        ReservationWrite.upsert((SqliteConnection) arg, dao.secondConverter, dao.fourthAdapter, template);
+        ReservationWrite.upsert((SqliteConnection) arg, dao.templateActivityInsert, dao.templateActivityUpdate, template);
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class PlacementApplier extends Lambda<Object> implements QueryHandler {
-    public final pe2[] items;
-    public final xe owner;
+    public final Placeable[] items;
+    public final BoxMeasurePolicy owner;
     public final int width;
     public final int height;
 
-    public PlacementApplier(pe2[] items, xe owner, int width, int height) {
+    public PlacementApplier(Placeable[] items, BoxMeasurePolicy owner, int width, int height) {
         super(1);
         this.items = items;
         this.owner = owner;
@@ -19,15 +19,15 @@ public final class PlacementApplier extends Lambda<Object> implements QueryHandl
 
     @Override
     public final Object invoke(Object receiver) {
-        oe2 scope = (oe2) receiver;
-        pe2[] items = this.items;
+        PlacementScope scope = (PlacementScope) receiver;
+        Placeable[] items = this.items;
         int length = items.length;
         for (int i = 0; i < length; i++) {
-            pe2 item = items[i];
+            Placeable item = items[i];
             // Null slots in items are skipped and get no placement.
             if (item != null) {
-                long itemWidth = item.h;
-                long itemHeight = item.i;
+                long itemWidth = item.width;
+                long itemHeight = item.height;
                 // Packs width into the high 32 bits and height into the low 32; e.g. 10 by 20
                 // gives (10 << 32) | 20. The mask stops a negative height from spilling into the
                 // width bits.
@@ -36,9 +36,9 @@ public final class PlacementApplier extends Lambda<Object> implements QueryHandl
                 long containerSize = ((long) width << 32) | (this.height & 4294967295L);
                 // Layout direction is always Ltr here.
                 LayoutDirectionKind layoutDirection = LayoutDirectionKind.Ltr;
-                long offset = this.owner.a.b.a(itemSize, containerSize, layoutDirection);
+                long offset = this.owner.scope.contentAlignment.align(itemSize, containerSize, layoutDirection);
                 // The offset is unpacked the same way: x from the high half, y from the low half.
-                oe2.i(scope, item, (int) (offset >> 32), (int) (offset & 4294967295L));
+                PlacementScope.place(scope, item, (int) (offset >> 32), (int) (offset & 4294967295L));
             }
         }
         return Unit.INSTANCE;

@@ -9,11 +9,11 @@ public final class PointerEventSummary {
     public final List pointers;
     public int actionType;
     public final int classification;
-    public final m31 eventHolder;
+    public final EventLayer eventHolder;
     public final int buttonState;
     public final int metaState;
 
-    public PointerEventSummary(List pointers, m31 eventHolder) {
+    public PointerEventSummary(List pointers, EventLayer eventHolder) {
         this.pointers = pointers;
         this.eventHolder = eventHolder;
         MotionEvent classificationEvent = currentEvent();
@@ -62,20 +62,20 @@ public final class PointerEventSummary {
                     break;
             }
         } else {
-            // Without a MotionEvent the changes are scanned in order: the first for which w52.o
-            // holds gives 2, else w52.m gives 1; an empty list or no match gives 3.
+            // Without a MotionEvent the changes are scanned in order: the first that went up gives 2,
+            // else the first that went down gives 1; an empty list or no match gives 3.
             Iterator it = pointers.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     type = 3;
                     break;
                 }
-                dg2 change = (dg2) it.next();
-                if (w52.o(change)) {
+                PointerInputChange change = (PointerInputChange) it.next();
+                if (PointerChanges.changedToUpIgnoreConsumed(change)) {
                     type = 2;
                     break;
                 }
-                if (w52.m(change)) {
+                if (PointerChanges.changedToDownIgnoreConsumed(change)) {
                     type = 1;
                     break;
                 }
@@ -88,9 +88,9 @@ public final class PointerEventSummary {
      * Returns null when no holder was given.
      */
     public final MotionEvent currentEvent() {
-        m31 holder = this.eventHolder;
+        EventLayer holder = this.eventHolder;
         if (holder != null) {
-            return (MotionEvent) ((m31) holder.j).j;
+            return (MotionEvent) ((EventLayer) holder.wrapped).wrapped;
         }
         return null;
     }

@@ -13,8 +13,8 @@ val noPressAction: suspend PressScope.(Offset) -> Unit =
     ContinuationLambda(3, null, 2) as suspend PressScope.(Offset) -> Unit
 
 @Suppress("UNCHECKED_CAST")
-private val PointerEventSummary.changes: List<dg2>
-    get() = pointers as List<dg2>
+private val PointerEventSummary.changes: List<PointerInputChange>
+    get() = pointers as List<PointerInputChange>
 
 /**
  * Waits for an event in which every pointer went down (and, if [requireUnconsumed], none was
@@ -24,10 +24,10 @@ suspend fun awaitPointerDown(
     scope: PointerScope,
     requireUnconsumed: Boolean = true,
     pass: PointerPass = PointerPass.Main,
-): dg2 {
+): PointerInputChange {
     while (true) {
         val changes = scope.awaitPointerEvent(pass).changes
-        if (changes.all { w52.m(it) && !(requireUnconsumed && it.isConsumed) }) return changes[0]
+        if (changes.all { PointerChanges.changedToDownIgnoreConsumed(it) && !(requireUnconsumed && it.isConsumed) }) return changes[0]
     }
 }
 
@@ -35,10 +35,10 @@ suspend fun awaitPointerDown(
  * Waits for the pointers to go up: returns the first change of an event in which every pointer
  * went up unconsumed, or null once an event has a consumed change (the gesture was taken).
  */
-suspend fun awaitPointerUp(scope: PointerScope, pass: PointerPass): dg2? {
+suspend fun awaitPointerUp(scope: PointerScope, pass: PointerPass): PointerInputChange? {
     while (true) {
         val changes = scope.awaitPointerEvent(pass).changes
-        if (changes.all { w52.o(it) && !it.isConsumed }) return changes[0]
+        if (changes.all { PointerChanges.changedToUpIgnoreConsumed(it) && !it.isConsumed }) return changes[0]
         if (changes.any { it.isConsumed }) return null
     }
 }
@@ -59,7 +59,7 @@ fun launchAfterReset(scope: CoroutineScope, resetJob: Job, block: suspend Corout
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 suspend fun handleGesture(
     scope: PointerScope,
-    down: dg2,
+    down: PointerInputChange,
     config: GestureConfig,
     source: GestureSource,
     onDrag: Function2<*, *, *>,
@@ -74,12 +74,12 @@ suspend fun handleGesture(
                 onCancel()
                 return
             }
-            w52.o(change) -> {
+            PointerChanges.changedToUpIgnoreConsumed(change) -> {
                 callback.onDragEnd(change)
                 return
             }
             else -> {
-                (onDrag as (dg2, Offset) -> Any?)(change, Offset(change.position.x - last.x, change.position.y - last.y))
+                (onDrag as (PointerInputChange, Offset) -> Any?)(change, Offset(change.position.x - last.x, change.position.y - last.y))
                 last = change.position
                 change.consume()
             }

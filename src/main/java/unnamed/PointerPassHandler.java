@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +18,7 @@ public final class PointerPassHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(hg2 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         int pass = this.pass;
         return Unit.INSTANCE;
     }

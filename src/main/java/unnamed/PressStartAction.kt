@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class PressStartAction(
     private val onPress: suspend PressScope.(Offset) -> Unit,
     private val pressScope: PressScope,
-    private val down: dg2,
+    private val down: PointerInputChange,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") variant: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -23,14 +23,14 @@ public final class ReservationWrite implements QueryHandler {
 
     @Override
     public Object invoke(Object arg) {
-        upsert((SqliteConnection) arg, dao.firstConverter, dao.firstAdapter, activity);
+        upsert((SqliteConnection) arg, dao.activityInsert, dao.activityUpdate, activity);
         return Unit.INSTANCE;
     }
 
     /**
      * Inserts the entity, or updates its row when the insert breaks the uid's uniqueness.
      */
-    static void upsert(SqliteConnection connection, lh0 insert, ve1 update, Object entity) {
+    static void upsert(SqliteConnection connection, EntityInsertAdapter insert, EntityUpdateAdapter update, Object entity) {
         try {
             insert.insert(connection, entity);
         } catch (SQLiteConstraintException e) {

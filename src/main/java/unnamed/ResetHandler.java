@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResetHandler implements FlowCollector {
     public final int kind;
-    public final cg3 owner;
+    public final TextFieldSelectionState owner;
 
-    public ResetHandler(cg3 owner, int kind) {
+    public ResetHandler(TextFieldSelectionState owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,25 +18,25 @@ public final class ResetHandler implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         Job pendingJob;
         int kind = this.kind;
-        cg3 owner = this.owner;
+        TextFieldSelectionState owner = this.owner;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                cd3 state = (cd3) value;
-                // Kind 0 ignores the value and always sets v(false) and w(bi3.None).
-                owner.v(false);
-                owner.w(bi3.None);
+                TextFieldCharSequence state = (TextFieldCharSequence) value;
+                // Kind 0 ignores the value and always hides the cursor handle and sets the toolbar state to None.
+                owner.setCursorHandleShown(false);
+                owner.setToolbarState(TextToolbarState.None);
                 return unit;
             default:
-                if (((ll2) value) != null) {
-                    owner.d.a();
+                if (((Rect) value) != null) {
+                    owner.toolbarRequester.request();
                 } else {
-                    tc3 controller = owner.d.a;
-                    // With a null value, cancel(null) is called on the pending job and B is cleared, so
+                    TextToolbarController controller = owner.toolbarRequester.controller;
+                    // With a null value, cancel(null) is called on the pending job and it is cleared, so
                     // a later null value finds nothing to act on.
-                    if (controller != null && (pendingJob = controller.B) != null) {
+                    if (controller != null && (pendingJob = controller.pendingJob) != null) {
                         pendingJob.cancel(null);
-                        controller.B = null;
+                        controller.pendingJob = null;
                     }
                 }
                 return unit;

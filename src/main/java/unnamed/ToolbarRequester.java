@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Shows a text field's toolbar when asked (a()); its field a is the toolbar's controller, which
- * may hold a pending toolbar job.
+ * Shows a text field's toolbar when asked (request()); controller is the toolbar's controller,
+ * which may hold a pending toolbar job.
  */
 public final class ToolbarRequester {
-    public tc3 a;
+    public TextToolbarController controller;
     public boolean shown;
 
-    public final void a() {
+    public final void request() {
         this.shown = true;
     }
 }

@@ -30,10 +30,10 @@ public class ComposePiecesTest {
             ((Composer) c).emitLeaf("Text", null, "inner");
             return null;
         };
-        String section = run((c, ch) -> new ComposeLambdaWrapper(1, content).invoke(new tf(), c, 0)).dump();
+        String section = run((c, ch) -> new ComposeLambdaWrapper(1, content).invoke(new SectionScope(), c, 0)).dump();
         assertEquals("Root\n  Column [semantics]\n    Spacer [height(12.0)]\n    Text \"inner\"\n", section);
-        run((c, ch) -> new ComposeLambdaWrapper(3, null).invoke(new jq2(), c, 0));
-        run((c, ch) -> new ComposeLambdaWrapper(4, content).invoke(new de3(), c, 0));
+        run((c, ch) -> new ComposeLambdaWrapper(3, null).invoke(new ColumnScope(), c, 0));
+        run((c, ch) -> new ComposeLambdaWrapper(4, content).invoke(new ContentScope(), c, 0));
         assertEquals(2, ran.size());
     }
 
@@ -55,8 +55,8 @@ public class ComposePiecesTest {
 
     @Test
     public void iconSizeFollowsTheFractionFrom24To16() {
-        assertEquals(24.0f, ((zj0) new IconSizeProvider(() -> 0.0f, 0).invoke()).value, 0.0f);
-        assertEquals(20.0f, ((zj0) new IconSizeProvider(() -> 0.5f, 1).invoke()).value, 0.0f);
+        assertEquals(24.0f, ((Dp) new IconSizeProvider(() -> 0.0f, 0).invoke()).value, 0.0f);
+        assertEquals(20.0f, ((Dp) new IconSizeProvider(() -> 0.5f, 1).invoke()).value, 0.0f);
     }
 
     @Test

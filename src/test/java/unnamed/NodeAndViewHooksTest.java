@@ -70,22 +70,22 @@ public class NodeAndViewHooksTest {
 
     @Test
     public void selectionEventsDriveHandleAndToolbar() {
-        cg3 selection = new cg3();
-        assertSame(Unit.INSTANCE, new ResetHandler(selection, 0).emit(new cd3(), null));
+        TextFieldSelectionState selection = new TextFieldSelectionState();
+        assertSame(Unit.INSTANCE, new ResetHandler(selection, 0).emit(new TextFieldCharSequence(), null));
         assertFalse(selection.cursorHandleShown);
-        assertSame(bi3.None, selection.toolbarState);
+        assertSame(TextToolbarState.None, selection.toolbarState);
 
         ResetHandler bounds = new ResetHandler(selection, 1);
         bounds.emit(null, null);  // no controller yet: nothing to cancel
-        bounds.emit(new ll2(), null);
-        assertTrue(selection.d.shown);
+        bounds.emit(new Rect(), null);
+        assertTrue(selection.toolbarRequester.shown);
 
         Job pending = JobKt.Job((Job) null);
-        selection.d.a = new tc3();
-        selection.d.a.B = pending;
+        selection.toolbarRequester.controller = new TextToolbarController();
+        selection.toolbarRequester.controller.pendingJob = pending;
         bounds.emit(null, null);
         assertTrue(pending.isCancelled());
-        assertNull(selection.d.a.B);
+        assertNull(selection.toolbarRequester.controller.pendingJob);
     }
 
     @Test

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.view.KeyEvent
 import android.view.MotionEvent
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -21,20 +22,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PointerInputTest {
-    private fun down(x: Float, y: Float) = dg2(Offset(x, y), true, false)
-    private fun move(x: Float, y: Float) = dg2(Offset(x, y), true, true)
-    private fun up(x: Float, y: Float) = dg2(Offset(x, y), false, true)
-    private fun event(vararg changes: dg2) = PointerEventSummary(changes.toList(), null)
+    private fun down(x: Float, y: Float) = PointerInputChange(Offset(x, y), true, false)
+    private fun move(x: Float, y: Float) = PointerInputChange(Offset(x, y), true, true)
+    private fun up(x: Float, y: Float) = PointerInputChange(Offset(x, y), false, true)
+    private fun event(vararg changes: PointerInputChange) = PointerEventSummary(changes.toList(), null)
 
     private fun typeOf(action: Int): Int {
         val motion = MotionEvent.obtain(0L, 0L, action, 1f, 2f, KeyEvent.META_SHIFT_ON)
-        return PointerEventSummary(emptyList<dg2>(), m31(m31(motion))).actionType
+        return PointerEventSummary(emptyList<PointerInputChange>(), EventLayer(EventLayer(motion))).actionType
     }
 
     @Test
     fun eventTypeComesFromTheMotionEvent() {
         val motion = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 2f, KeyEvent.META_SHIFT_ON)
-        val summary = PointerEventSummary(emptyList<dg2>(), m31(m31(motion)))
+        val summary = PointerEventSummary(emptyList<PointerInputChange>(), EventLayer(EventLayer(motion)))
         assertEquals(1, summary.actionType)
         assertEquals(KeyEvent.META_SHIFT_ON, summary.metaState)
         assertEquals(2, typeOf(MotionEvent.ACTION_UP))
@@ -96,12 +97,12 @@ class PointerInputTest {
     fun dragLayoutFollowsThePointerUntilItLifts() = runBlocking {
         val pointers = PointerScope()
         val moves = mutableListOf<Offset>()
-        var ended: dg2? = null
+        var ended: PointerInputChange? = null
         var cancelled = false
         pointers.send(event(down(1f, 1f).apply { consume() }))  // a consumed down still starts it
         pointers.send(event(move(11f, 4f)))
         pointers.send(event(up(11f, 4f)))
-        val onDrag: (dg2, Offset) -> Unit = { _, delta -> moves += delta }
+        val onDrag: (PointerInputChange, Offset) -> Unit = { _, delta -> moves += delta }
 
         ActivityUpdateCoroutine(object : GestureConfig {}, object : GestureSource {}, onDrag, { cancelled = true }, { ended = it })
             .invoke(pointers)
@@ -121,8 +122,8 @@ class PointerInputTest {
         val onPress = noPressAction as (PressScope, Offset, Continuation<Unit>) -> Any?
         assertSame(Unit, onPress(PressScope(), Offset.Zero, continuation))
         runBlocking {
-            assertSame(Unit, PointerPassHandler.INITIAL.invoke(object : hg2 {}))
-            assertSame(Unit, PointerPassHandler.MAIN.invoke(object : hg2 {}))
+            assertSame(Unit, PointerPassHandler.INITIAL.invoke(object : PointerInputScope {}))
+            assertSame(Unit, PointerPassHandler.MAIN.invoke(object : PointerInputScope {}))
         }
     }
 }

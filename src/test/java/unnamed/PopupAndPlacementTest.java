@@ -42,16 +42,16 @@ public class PopupAndPlacementTest {
     @Test
     public void childrenArePlacedByTheContentAlignment() {
         List<String> placed = new ArrayList<>();
-        oe2 scope = new oe2() {
+        PlacementScope scope = new PlacementScope() {
             @Override
-            public void place(pe2 child, int x, int y) {
-                placed.add(child.h + "x" + child.i + " at " + x + "," + y);
+            public void place(Placeable child, int x, int y) {
+                placed.add(child.width + "x" + child.height + " at " + x + "," + y);
             }
         };
         Alignment centre = (size, space, direction) -> pack(
                 ((int) (space >> 32) - (int) (size >> 32)) / 2, ((int) space - (int) size) / 2);
-        pe2[] children = {new pe2(10, 20), null, new pe2(30, 40)};
-        PlacementApplier applier = new PlacementApplier(children, new xe(new ContentAlignmentScope(centre)), 100, 80);
+        Placeable[] children = {new Placeable(10, 20), null, new Placeable(30, 40)};
+        PlacementApplier applier = new PlacementApplier(children, new BoxMeasurePolicy(new ContentAlignmentScope(centre)), 100, 80);
 
         assertSame(Unit.INSTANCE, applier.invoke(scope));
         assertEquals(List.of("10x20 at 45,30", "30x40 at 35,20"), placed);

@@ -3,8 +3,7 @@
 package androidx.compose.ui.input.pointer;
 
 import kotlin.coroutines.Continuation;
-import unnamed.hg2;
 
 public interface PointerInputEventHandler {
-    Object invoke(hg2 scope, Continuation continuation);
+    Object invoke(PointerInputScope scope, Continuation continuation);
 }

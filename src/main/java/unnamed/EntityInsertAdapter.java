@@ -4,16 +4,16 @@ package unnamed;
  * The DAO's insert statements: kind 1 an activity, kind 3 a ride; the one built over the DAO
  * inserts a template activity. A uid of 0 gets a new uid, which insert returns.
  */
-public final class lh0 {
+public final class EntityInsertAdapter {
     public final int kind;
     public final CursorMappers dao;
 
-    public lh0(int kind) {
+    public EntityInsertAdapter(int kind) {
         this.kind = kind;
         this.dao = null;
     }
 
-    public lh0(CursorMappers dao) {
+    public EntityInsertAdapter(CursorMappers dao) {
         this.kind = 2;
         this.dao = dao;
     }
@@ -23,11 +23,11 @@ public final class lh0 {
         switch (kind) {
             case 1:
                 statement = connection.prepare("INSERT OR ABORT INTO `Activity` (`title`,`description`,`is_completed`,`bike_uid`,`is_ebike_specific`,`ride_level`,`component_uid`,`ride_uid`,`created_instant`,`due_date`,`done_instant`,`uid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))");
-                ve1.bindActivity(statement, (ActivityRecord) entity);
+                EntityUpdateAdapter.bindActivity(statement, (ActivityRecord) entity);
                 break;
             case 2:
                 statement = connection.prepare("INSERT OR ABORT INTO `TemplateActivity` (`ride_level`,`title`,`description`,`is_ebike_specific`,`type_of_template`,`locale`,`uid`) VALUES (?,?,?,?,?,?,nullif(?, 0))");
-                ve1.bindTemplate(statement, (Journey) entity);
+                EntityUpdateAdapter.bindTemplate(statement, (Journey) entity);
                 break;
             case 3: {
                 Ride ride = (Ride) entity;
@@ -35,9 +35,9 @@ public final class lh0 {
                 statement.bindText(1, ride.name);
                 statement.bindLong(2, ride.level);
                 statement.bindLong(3, ride.isCompleted ? 1 : 0);
-                ve1.bindLongOrNull(statement, 4, ride.bikeUid);
+                EntityUpdateAdapter.bindLongOrNull(statement, 4, ride.bikeUid);
                 statement.bindText(5, DateConverters.fromInstant(ride.createdAt));
-                ve1.bindTextOrNull(statement, 6, DateConverters.fromInstant(ride.completedInstant));
+                EntityUpdateAdapter.bindTextOrNull(statement, 6, DateConverters.fromInstant(ride.completedInstant));
                 statement.bindLong(7, ride.id);
                 break;
             }

@@ -4,16 +4,16 @@ package unnamed;
  * The DAO's update statements, matched on uid: kind 0 an activity; the one built over the DAO
  * updates a template activity.
  */
-public final class ve1 {
+public final class EntityUpdateAdapter {
     public final int kind;
     public final CursorMappers dao;
 
-    public ve1(int kind) {
+    public EntityUpdateAdapter(int kind) {
         this.kind = kind;
         this.dao = null;
     }
 
-    public ve1(CursorMappers dao) {
+    public EntityUpdateAdapter(CursorMappers dao) {
         this.kind = 3;
         this.dao = dao;
     }

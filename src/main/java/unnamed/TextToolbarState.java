@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The state of a text field's toolbar (Compose's TextToolbarState). */
-public enum bi3 {
+public enum TextToolbarState {
     None
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A rectangle in float pixels (Compose's Rect); here the visible bounds of a selection. */
-public final class ll2 {
+public final class Rect {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Linear interpolation (named as the first commit names it).
+ * Linear interpolation.
  */
-public final class iq {
+public final class MathHelpers {
     /** start + (stop - start) * fraction; fraction 0 gives start, 1 gives stop. */
-    public static float H(float start, float stop, float fraction) {
+    public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }
 }

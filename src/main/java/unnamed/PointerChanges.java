@@ -1,17 +1,17 @@
 package unnamed;
 
 /** Tests on a pointer change that ignore whether it was consumed. */
-public final class w52 {
-    private w52() {
+public final class PointerChanges {
+    private PointerChanges() {
     }
 
     /** The pointer went up in this change. */
-    public static boolean o(dg2 change) {
+    public static boolean changedToUpIgnoreConsumed(PointerInputChange change) {
         return change.previousPressed && !change.pressed;
     }
 
     /** The pointer went down in this change. */
-    public static boolean m(dg2 change) {
+    public static boolean changedToDownIgnoreConsumed(PointerInputChange change) {
         return !change.previousPressed && change.pressed;
     }
 }

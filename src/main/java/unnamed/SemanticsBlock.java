@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A semantics block (named as the first commit names it); kind 24 is the one ComposeLambdaWrapper
+ * A semantics block; kind 24 is the one ComposeLambdaWrapper
  * kind 1 uses. The stand-in keeps no semantics, so it sets nothing.
  */
-public final class mg implements QueryHandler {
+public final class SemanticsBlock implements QueryHandler {
     public final int kind;
 
-    public mg(int kind) {
+    public SemanticsBlock(int kind) {
         this.kind = kind;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The text of a text field as its state emits it (Compose's TextFieldCharSequence). */
-public final class cd3 {
+public final class TextFieldCharSequence {
 }
