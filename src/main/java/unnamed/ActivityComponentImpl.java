@@ -18,6 +18,6 @@ public final class ActivityComponentImpl implements ActivityEntryPoint {
     }
 
     public ViewModelKeys getViewModelKeys() {
-        return new ViewModelKeys(MainViewModel.class, RideViewModel.class);
+        return new ViewModelKeys(MainViewModel.class, ImportViewModel.class);
     }
 }

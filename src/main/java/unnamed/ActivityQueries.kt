@@ -82,22 +82,22 @@ class ActivityQueries(
      */
     suspend fun saveActivities(activities: ActivityRecord) {
         val mappers = cursorMappers
-        writeAsyncTransaction(mappers.database, false, true, ReservationWrite(mappers, activities, 1))
+        writeAsyncTransaction(mappers.database, false, true, ActivityWrite(mappers, activities, 1))
     }
 
-    suspend fun saveRides(rides: Journey) {
+    suspend fun saveRides(rides: TemplateActivity) {
         val mappers = cursorMappers
-        writeAsyncTransaction(mappers.database, false, true, JourneyWrite(mappers, rides, 0))
+        writeAsyncTransaction(mappers.database, false, true, TemplateActivityWrite(mappers, rides, 0))
     }
 
     suspend fun saveActivity(activity: ActivityRecord) {
         val mappers = cursorMappers
-        writeAsyncTransaction(mappers.database, false, true, ReservationWrite(mappers, activity, 0))
+        writeAsyncTransaction(mappers.database, false, true, ActivityWrite(mappers, activity, 0))
     }
 
-    suspend fun saveRide(ride: Journey) {
+    suspend fun saveRide(ride: TemplateActivity) {
         val mappers = cursorMappers
-        writeAsyncTransaction(mappers.database, false, true, JourneyWrite(mappers, ride, 1))
+        writeAsyncTransaction(mappers.database, false, true, TemplateActivityWrite(mappers, ride, 1))
     }
 
     /**
@@ -134,8 +134,8 @@ class ActivityQueries(
         writeAsyncTransaction(cursorMappers.database, true, false, QueryDispatcher(1)) as List<ActivityRecord>
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun getAllTrips(): List<Journey> =
-        writeAsyncTransaction(cursorMappers.database, true, false, DaoQuery(cursorMappers, 0)) as List<Journey>
+    suspend fun getAllTrips(): List<TemplateActivity> =
+        writeAsyncTransaction(cursorMappers.database, true, false, DaoQuery(cursorMappers, 0)) as List<TemplateActivity>
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllStops(): List<Component> =

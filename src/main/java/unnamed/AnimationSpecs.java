@@ -12,7 +12,7 @@ public abstract class AnimationSpecs {
     public static final long duration = new Offset(0.01f, 0.01f).packed;
 
     static {
-        IndexedLambda factory = new IndexedLambda(8);
+        DefaultSpringSpecProvider factory = new DefaultSpringSpecProvider(8);
         springSpec = new LocalProvider(factory);
         DefaultSpecProvider provider = DefaultSpecProvider.INSTANCE;
         tweenSpec = new LocalProvider(provider);

@@ -109,7 +109,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
 
             case 3: {
-                Intrinsics2 intrinsics = (Intrinsics2) target;
+                AbstractComposeView intrinsics = (AbstractComposeView) target;
 
                 ViewParent parentView = intrinsics.getParent();
 

@@ -20,7 +20,7 @@ public final class BackgroundInitTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()).execute(new BackgroundInitTask(context, 1));
                 return;
             default:
-                Toolkit.performInit(context, new IndexedCallback(1), Toolkit.DEFAULT_REPORTER, false);
+                ProfileInstaller.performInit(context, new DirectExecutor(1), ProfileInstaller.DEFAULT_REPORTER, false);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class BackupData(
     val rides: List<Ride>?,
     val bookings: List<ActivityRecord>? = null,
-    val trips: List<Journey>? = null,
+    val trips: List<TemplateActivity>? = null,
     val stops: List<Component>? = null,
     val bikes: List<Bike>? = null,
 )

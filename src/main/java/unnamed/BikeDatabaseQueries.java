@@ -69,11 +69,11 @@ public final class BikeDatabaseQueries implements QueryHandler {
             ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
             // Each element name is paired with its own factory code, 11 to 15. When adding or
             // moving an entry, change the name and the code together.
-            builder.element("JsonPrimitive", new JsonValueLambda(new JsonElementFactory(11)), CollectionsKt.emptyList(), false);
-            builder.element("JsonNull", new JsonValueLambda(new JsonElementFactory(12)), CollectionsKt.emptyList(), false);
-            builder.element("JsonLiteral", new JsonValueLambda(new JsonElementFactory(13)), CollectionsKt.emptyList(), false);
-            builder.element("JsonObject", new JsonValueLambda(new JsonElementFactory(14)), CollectionsKt.emptyList(), false);
-            builder.element("JsonArray", new JsonValueLambda(new JsonElementFactory(15)), CollectionsKt.emptyList(), false);
+            builder.element("JsonPrimitive", new DeferredDescriptor(new JsonElementFactory(11)), CollectionsKt.emptyList(), false);
+            builder.element("JsonNull", new DeferredDescriptor(new JsonElementFactory(12)), CollectionsKt.emptyList(), false);
+            builder.element("JsonLiteral", new DeferredDescriptor(new JsonElementFactory(13)), CollectionsKt.emptyList(), false);
+            builder.element("JsonObject", new DeferredDescriptor(new JsonElementFactory(14)), CollectionsKt.emptyList(), false);
+            builder.element("JsonArray", new DeferredDescriptor(new JsonElementFactory(15)), CollectionsKt.emptyList(), false);
             return Unit.INSTANCE;
             }
             case 8: {

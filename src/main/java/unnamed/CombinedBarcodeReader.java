@@ -104,13 +104,13 @@ public final class CombinedBarcodeReader implements Reader {
                         int minCodewordWidth = Math.min(Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[0], topLeft), CombinedBarcodeReader.xDistanceOrMax(pattern[6], pattern[2]) * 17 / 18), Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[1], pattern[5]), CombinedBarcodeReader.xDistanceOrMax(pattern[7], pattern[3]) * 17 / 18));
                         int maxCodewordWidth = Math.max(Math.max(CombinedBarcodeReader.xDistance(pattern[0], pattern[4]), CombinedBarcodeReader.xDistance(pattern[6], pattern[2]) * 17 / 18), Math.max(CombinedBarcodeReader.xDistance(pattern[1], pattern[5]), CombinedBarcodeReader.xDistance(pattern[7], pattern[3]) * 17 / 18));
                         ErrorCorrection detector = Pdf417Scanner.DEFAULT_HANDLE;
-                        DetectionState bounds = new DetectionState(matrix, topLeft, bottomLeft, topRight, bottomRight);
-                        EdgeFrame leftEdge = null;
-                        EdgeFrame rightEdge = null;
+                        BoundingBox bounds = new BoundingBox(matrix, topLeft, bottomLeft, topRight, bottomRight);
+                        RowIndicatorColumn leftEdge = null;
+                        RowIndicatorColumn rightEdge = null;
                         boolean expandForward = true;
-                        DecodeCandidate state;
+                        DetectionResult state;
                         int uniqueMax;
-                        BitMatrixFrame[] edges;
+                        CodewordColumn[] edges;
                         int minFinder;
                         int maxFinder;
                         // This runs at most twice. After one widening of the bounds, expandForward
@@ -129,12 +129,12 @@ public final class CombinedBarcodeReader implements Reader {
                             if (leftEdge == null && rightEdge == null) {
                                 state = null;
                             } else {
-                                ScanPoint templateHint;
+                                Codeword templateHint;
                                 // The left indicator's metadata is preferred. It is dropped only
                                 // when the right one also has metadata that differs in start, end
                                 // and row all at once.
                                 if (leftEdge != null && (templateHint = leftEdge.barcodeMetadata()) != null) {
-                                    ScanPoint rightHint;
+                                    Codeword rightHint;
                                     if (rightEdge != null && (rightHint = rightEdge.barcodeMetadata()) != null
                                             && (templateHint.start != rightHint.start && templateHint.end != rightHint.end && templateHint.row != rightHint.row)) {
                                         templateHint = null;
@@ -151,8 +151,8 @@ public final class CombinedBarcodeReader implements Reader {
                                     // left corners from the left side and the right corners from
                                     // the right side. When only one side gives bounds, those are
                                     // used.
-                                    DetectionState leftSpec = Pdf417Scanner.adjustBounds(leftEdge);
-                                    DetectionState rightSpec = Pdf417Scanner.adjustBounds(rightEdge);
+                                    BoundingBox leftSpec = Pdf417Scanner.adjustBounds(leftEdge);
+                                    BoundingBox rightSpec = Pdf417Scanner.adjustBounds(rightEdge);
                                     if (leftSpec == null) {
                                         leftSpec = rightSpec;
                                     } else if (rightSpec != null) {
@@ -161,9 +161,9 @@ public final class CombinedBarcodeReader implements Reader {
                                         ResultPoint bottomLeft2 = leftSpec.bottomLeft;
                                         ResultPoint topRight2 = rightSpec.topRight;
                                         ResultPoint bottomRight2 = rightSpec.bottomRight;
-                                        leftSpec = new DetectionState(matrix2, topLeft2, bottomLeft2, topRight2, bottomRight2);
+                                        leftSpec = new BoundingBox(matrix2, topLeft2, bottomLeft2, topRight2, bottomRight2);
                                     }
-                                    state = new DecodeCandidate(templateHint, leftSpec);
+                                    state = new DetectionResult(templateHint, leftSpec);
                                 }
                             }
                             // No indicator column, or no metadata to size the grid, means no
@@ -172,8 +172,8 @@ public final class CombinedBarcodeReader implements Reader {
                                 throw NotFoundException.getNotFoundInstance();
                             }
                             uniqueMax = state.columnCount;
-                            edges = (BitMatrixFrame[]) state.columns;
-                            DetectionState expanded = (DetectionState) state.bounds;
+                            edges = (CodewordColumn[]) state.columns;
+                            BoundingBox expanded = (BoundingBox) state.bounds;
                             // Stop when the indicators stayed within the scanned rows, gave no
                             // bounds, or the one widened rescan is already done.
                             if (!expandForward || expanded == null || expanded.minY >= minFinder && expanded.maxY <= maxFinder) {
@@ -197,11 +197,11 @@ public final class CombinedBarcodeReader implements Reader {
                         for (int i = 1; i <= lastIndex; i++) {
                             int index = leftActive ? i : lastIndex - i;
                             if (edges[index] != null) continue;
-                            // The two indicator slots get an EdgeFrame, marked left when the index
+                            // The two indicator slots get a RowIndicatorColumn, marked left when the index
                             // is 0. The data slots get a plain frame.
-                            BitMatrixFrame slot = (index != 0 && index != lastIndex)
-                                    ? new BitMatrixFrame(bounds)
-                                    : new EdgeFrame(bounds, index == 0);
+                            CodewordColumn slot = (index != 0 && index != lastIndex)
+                                    ? new CodewordColumn(bounds)
+                                    : new RowIndicatorColumn(bounds, index == 0);
                             edges[index] = slot;
                             // This holds the last hint that produced a codeword in this column, -1
                             // until one does. A hint that falls off the image is replaced by it.
@@ -210,10 +210,10 @@ public final class CombinedBarcodeReader implements Reader {
                                 int direction = leftActive ? 1 : -1;
                                 // indexDelta is the neighbor column on the side already filled.
                                 int indexDelta = index - direction;
-                                ScanPoint neighbor;
+                                Codeword neighbor;
                                 if (indexDelta >= 0 && indexDelta <= uniqueMax + 1) {
-                                    BitMatrixFrame neighborFrame = edges[indexDelta];
-                                    neighbor = ((ScanPoint[]) neighborFrame.cells)[neighborFrame.indexOfRow(row)];
+                                    CodewordColumn neighborFrame = edges[indexDelta];
+                                    neighbor = ((Codeword[]) neighborFrame.cells)[neighborFrame.indexOfRow(row)];
                                 } else {
                                     neighbor = null;
                                 }
@@ -226,7 +226,7 @@ public final class CombinedBarcodeReader implements Reader {
                                     if (neighbor != null) {
                                         hint = leftActive ? neighbor.end : neighbor.start;
                                     } else {
-                                        ScanPoint current = edges[index].nearestCell(row);
+                                        Codeword current = edges[index].nearestCell(row);
                                         if (current != null) {
                                             hint = leftActive ? current.start : current.end;
                                         } else {
@@ -242,7 +242,7 @@ public final class CombinedBarcodeReader implements Reader {
                                                     if (probeIndex < 0 || probeIndex > uniqueMax + 1) {
                                                         break;
                                                     }
-                                                    for (ScanPoint p : (ScanPoint[]) edges[probeIndex].cells) {
+                                                    for (Codeword p : (Codeword[]) edges[probeIndex].cells) {
                                                         if (p != null) {
                                                             int pStart = p.start;
                                                             int pEnd = p.end;
@@ -256,7 +256,7 @@ public final class CombinedBarcodeReader implements Reader {
                                                     }
                                                     step++;
                                                 }
-                                                DetectionState fallback = (DetectionState) state.bounds;
+                                                BoundingBox fallback = (BoundingBox) state.bounds;
                                                 hint = leftActive ? fallback.minX : fallback.maxX;
                                             } else {
                                                 hint = leftActive ? current.end : current.start;
@@ -270,11 +270,11 @@ public final class CombinedBarcodeReader implements Reader {
                                     if (probe == -1) continue;
                                     hint = probe;
                                 }
-                                ScanPoint from = Pdf417Scanner.detectCodeword(matrix, bounds.minX, bounds.maxX, leftActive, hint, row, minCodewordWidth, maxCodewordWidth);
+                                Codeword from = Pdf417Scanner.detectCodeword(matrix, bounds.minX, bounds.maxX, leftActive, hint, row, minCodewordWidth, maxCodewordWidth);
                                 if (from == null) continue;
                                 int start = from.start;
                                 int end = from.end;
-                                ((ScanPoint[]) slot.cells)[slot.indexOfRow(row)] = from;
+                                ((Codeword[]) slot.cells)[slot.indexOfRow(row)] = from;
                                 // The accepted width range widens with each codeword found, so
                                 // later rows accept the same widths.
                                 minCodewordWidth = Math.min(minCodewordWidth, end - start);
@@ -282,7 +282,7 @@ public final class CombinedBarcodeReader implements Reader {
                                 probe = hint;
                             }
                         }
-                        ScanPoint metadata = (ScanPoint) state.metadata;
+                        Codeword metadata = (Codeword) state.metadata;
                         int rowCount = metadata.row;
                         // One tally for each row and for each column including both indicators.
                         // Each tally collects every value seen at that position.
@@ -299,38 +299,38 @@ public final class CombinedBarcodeReader implements Reader {
                         // Repeat the row number adjustment while it keeps fixing codewords
                         int remaining = 928;
                         while (true) {
-                            BitMatrixFrame targetFrame = edges[0];
+                            CodewordColumn targetFrame = edges[0];
                             if (targetFrame != null) {
-                                BitMatrixFrame rightFrame = edges[lastIndex];
+                                CodewordColumn rightFrame = edges[lastIndex];
                                 if (rightFrame != null) {
-                                    ScanPoint[] leftColumn = (ScanPoint[]) targetFrame.cells;
-                                    ScanPoint[] rightColumn = (ScanPoint[]) rightFrame.cells;
+                                    Codeword[] leftColumn = (Codeword[]) targetFrame.cells;
+                                    Codeword[] rightColumn = (Codeword[]) rightFrame.cells;
                                     // Where both indicators agree on the row at position i, that
                                     // row is forced onto every data codeword at i. Codewords that
                                     // are not valid for it are dropped.
                                     for (int i = 0; i < leftColumn.length; ++i) {
-                                        ScanPoint leftPoint = leftColumn[i];
+                                        Codeword leftPoint = leftColumn[i];
                                         if (leftPoint == null) continue;
-                                        ScanPoint rightPoint = rightColumn[i];
+                                        Codeword rightPoint = rightColumn[i];
                                         if (rightPoint == null || leftPoint.row != rightPoint.row) continue;
                                         for (int targetRow = 1; targetRow <= uniqueMax; ++targetRow) {
-                                            ScanPoint inner = ((ScanPoint[]) edges[targetRow].cells)[i];
+                                            Codeword inner = ((Codeword[]) edges[targetRow].cells)[i];
                                             if (inner != null && !inner.isValidRow(inner.row = leftColumn[i].row)) {
-                                                ((ScanPoint[]) edges[targetRow].cells)[i] = null;
+                                                ((Codeword[]) edges[targetRow].cells)[i] = null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            BitMatrixFrame leftIndicator = edges[0];
+                            CodewordColumn leftIndicator = edges[0];
                             int removedLeft;
                             if (leftIndicator == null) {
                                 removedLeft = 0;
                             } else {
-                                ScanPoint[] leftColumn = (ScanPoint[]) leftIndicator.cells;
+                                Codeword[] leftColumn = (Codeword[]) leftIndicator.cells;
                                 removedLeft = 0;
                                 for (int i = 0; i < leftColumn.length; ++i) {
-                                    ScanPoint leftPoint = leftColumn[i];
+                                    Codeword leftPoint = leftColumn[i];
                                     if (leftPoint == null) continue;
                                     int val = leftPoint.row;
                                     // This walks inward from the left indicator. An invalid
@@ -339,7 +339,7 @@ public final class CombinedBarcodeReader implements Reader {
                                     // Codewords still invalid are counted.
                                     for (int targetRow = 1, score = 0; targetRow < lastIndex; ++targetRow) {
                                         if (score >= 2) break;
-                                        ScanPoint s = ((ScanPoint[]) edges[targetRow].cells)[i];
+                                        Codeword s = ((Codeword[]) edges[targetRow].cells)[i];
                                         if (s == null) continue;
                                         if (!s.isValidRow(s.row)) {
                                             if (s.isValidRow(val)) {
@@ -355,22 +355,22 @@ public final class CombinedBarcodeReader implements Reader {
                                     }
                                 }
                             }
-                            BitMatrixFrame rightIndicator = edges[lastIndex];
+                            CodewordColumn rightIndicator = edges[lastIndex];
                             int removedRight;
                             if (rightIndicator == null) {
                                 removedRight = 0;
                             } else {
-                                ScanPoint[] rightColumn = (ScanPoint[]) rightIndicator.cells;
+                                Codeword[] rightColumn = (Codeword[]) rightIndicator.cells;
                                 removedRight = 0;
                                 for (int i = 0; i < rightColumn.length; ++i) {
-                                    ScanPoint rightPoint = rightColumn[i];
+                                    Codeword rightPoint = rightColumn[i];
                                     if (rightPoint == null) continue;
                                     int val = rightPoint.row;
                                     // The same walk from the right side, starting at the right
                                     // indicator's slot and moving toward column 1.
                                     for (int targetRow2 = lastIndex, score = 0; targetRow2 > 0; --targetRow2) {
                                         if (score >= 2) break;
-                                        ScanPoint s = ((ScanPoint[]) edges[targetRow2].cells)[i];
+                                        Codeword s = ((Codeword[]) edges[targetRow2].cells)[i];
                                         if (s == null) continue;
                                         if (!s.isValidRow(s.row)) {
                                             if (s.isValidRow(val)) {
@@ -395,21 +395,21 @@ public final class CombinedBarcodeReader implements Reader {
                                 // Each remaining invalid codeword takes the row of the first valid
                                 // codeword with the same bucket among its nearby codewords.
                                 for (int targetRow2 = 1; targetRow2 < lastIndex; ++targetRow2) {
-                                    ScanPoint[] rowSpec = (ScanPoint[]) edges[targetRow2].cells;
+                                    Codeword[] rowSpec = (Codeword[]) edges[targetRow2].cells;
                                     for (int i = 0; i < rowSpec.length; ++i) {
-                                        ScanPoint current = rowSpec[i];
+                                        Codeword current = rowSpec[i];
                                         if (current == null || current.isValidRow(current.row)) continue;
-                                        ScanPoint target = rowSpec[i];
-                                        ScanPoint[] previousColumn = (ScanPoint[]) edges[targetRow2 - 1].cells;
-                                        BitMatrixFrame nextFrame = edges[targetRow2 + 1];
+                                        Codeword target = rowSpec[i];
+                                        Codeword[] previousColumn = (Codeword[]) edges[targetRow2 - 1].cells;
+                                        CodewordColumn nextFrame = edges[targetRow2 + 1];
                                         // When there is no next column, the previous column stands
                                         // in for it.
-                                        ScanPoint[] nextColumn = nextFrame != null ? (ScanPoint[]) nextFrame.cells : previousColumn;
+                                        Codeword[] nextColumn = nextFrame != null ? (Codeword[]) nextFrame.cells : previousColumn;
                                         // The nearby codewords are ordered nearest first: this
                                         // column at distance 1, the adjacent columns in the same
                                         // position, the adjacent columns at distance 1, then
                                         // distance 2 in the same order.
-                                        ScanPoint[] nearby = new ScanPoint[14];
+                                        Codeword[] nearby = new Codeword[14];
                                         nearby[2] = previousColumn[i];
                                         nearby[3] = nextColumn[i];
                                         if (i > 0) {
@@ -437,7 +437,7 @@ public final class CombinedBarcodeReader implements Reader {
                                             nearby[13] = nextColumn[ci];
                                         }
                                         for (int ti = 0; ti < 14; ti++) {
-                                            ScanPoint si = nearby[ti];
+                                            Codeword si = nearby[ti];
                                             if (si != null && si.isValidRow(si.row) && si.bucket == target.bucket) {
                                                 target.row = si.row;
                                                 break;
@@ -453,9 +453,9 @@ public final class CombinedBarcodeReader implements Reader {
                         int counter = 0;
                         // counter is the column index. It also advances for null columns, so the
                         // tallies stay aligned with edges.
-                        for (BitMatrixFrame edge : edges) {
+                        for (CodewordColumn edge : edges) {
                             if (edge != null) {
-                                for (ScanPoint point : (ScanPoint[]) edge.cells) {
+                                for (Codeword point : (Codeword[]) edge.cells) {
                                     if (point != null) {
                                         int targetColumnIndex = point.row;
                                         // Row numbers outside 0 to rowCount - 1 are not tallied.

@@ -21,7 +21,7 @@ class ContentLambda(@JvmField val variant: Int, @JvmField val activity: MainActi
         val c = composer as Composer
         val model = activity.mainViewModel
         val imports = remember(c) {
-            ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras).get(RideViewModel::class) as RideViewModel
+            ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras).get(ImportViewModel::class) as ImportViewModel
         }
         val navigator = remember(c) { NavHostController(HOME).also { recomposeOnChanges(it, model, imports) } }
         activity.navigator = navigator
@@ -45,7 +45,7 @@ class ContentLambda(@JvmField val variant: Int, @JvmField val activity: MainActi
         return Unit
     }
 
-    private fun recomposeOnChanges(navigator: NavHostController, model: MainViewModel, imports: RideViewModel) {
+    private fun recomposeOnChanges(navigator: NavHostController, model: MainViewModel, imports: ImportViewModel) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             merge(navigator.routes, model.settings, model.rides, model.bikes, model.activities, imports.fileState).collect {
                 ComposeActivityHelper.compositions[activity]?.recompose()
@@ -114,7 +114,7 @@ class ContentLambda(@JvmField val variant: Int, @JvmField val activity: MainActi
     }
 
     /** The backup files in Downloads; a tap analyses one against the database. */
-    private fun import(c: Composer, imports: RideViewModel, navigator: NavHostController) {
+    private fun import(c: Composer, imports: ImportViewModel, navigator: NavHostController) {
         text(c, c.context.getString(R.string.lbl_backup_files))
         val files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .listFiles { file -> file.name.endsWith(".json") }.orEmpty().sortedBy { it.name }

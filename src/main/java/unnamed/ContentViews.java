@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The composable that ChainInvoker re-runs. What it draws is not in the first commit; the
+ * The composable that ContentViewsRestartLambda re-runs. What it draws is not in the first commit; the
  * stand-in draws one node that shows the switches and change flags it was run with.
  */
 public final class ContentViews {

@@ -235,7 +235,7 @@ public final class CursorMappers {
         return new Ride(title, level, completed, bikeUid, createdInstant, completedInstant, uid);
     }
 
-    public static Journey cursorToTemplate(SqliteStatement statement) {
+    public static TemplateActivity cursorToTemplate(SqliteStatement statement) {
         int levelIdx = ColumnIndexes.indexOf(statement, "ride_level");
         int titleIdx = ColumnIndexes.indexOf(statement, "title");
         int descIdx = ColumnIndexes.indexOf(statement, "description");
@@ -298,7 +298,7 @@ public final class CursorMappers {
 
         long uid = uidIdx == -1 ? 0L : statement.getLong(uidIdx);
 
-        return new Journey(rideLevel, title, desc, ebike, type, locale, uid);
+        return new TemplateActivity(rideLevel, title, desc, ebike, type, locale, uid);
     }
     /**
      * Inserts the ride on the database's connection and returns its uid; a uid of 0 gets a new
@@ -311,11 +311,11 @@ public final class CursorMappers {
     /**
      * The template activities of one ride level, read on the database's connection.
      */
-    public List<Journey> getRecordsForLevel(int level) {
+    public List<TemplateActivity> getRecordsForLevel(int level) {
         SqliteStatement statement = database.rawConnection().prepare("SELECT * FROM templateactivity WHERE ride_level = ?");
         try {
             statement.bindLong(1, level);
-            List<Journey> records = new ArrayList<>();
+            List<TemplateActivity> records = new ArrayList<>();
             while (statement.step()) {
                 records.add(cursorToTemplate(statement));
             }

@@ -18,7 +18,7 @@ public final class DaoQuery implements QueryHandler {
     public Object invoke(Object arg) {
         SqliteStatement statement = ((SqliteConnection) arg).prepare("SELECT * FROM templateactivity");
         try {
-            ArrayList<Journey> templates = new ArrayList<>();
+            ArrayList<TemplateActivity> templates = new ArrayList<>();
             while (statement.step()) {
                 templates.add(CursorMappers.cursorToTemplate(statement));
             }

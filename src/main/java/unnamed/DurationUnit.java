@@ -6,13 +6,13 @@ public enum DurationUnit {
    /**
     * The three providers are the short, long and plural forms, in that order.
     */
-   Seconds(new IndexedProvider(7), new IndexedProvider(9), new IndexedProvider(11)),
-   Minutes(new IndexedProvider(12), new IndexedProvider(13), new IndexedProvider(14)),
-   Hours(new IndexedProvider(15), new IndexedProvider(16), new IndexedProvider(17)),
-   Days(new IndexedProvider(19), new IndexedProvider(18), new IndexedProvider(20)),
-   Weeks(new IndexedProvider(21), new IndexedProvider(22), new IndexedProvider(23)),
-   Months(new IndexedProvider(24), new IndexedProvider(25), new IndexedProvider(26)),
-   Years(new IndexedProvider(27), new IndexedProvider(8), new IndexedProvider(10));
+   Seconds(new LazyUnitFormatter(7), new LazyUnitFormatter(9), new LazyUnitFormatter(11)),
+   Minutes(new LazyUnitFormatter(12), new LazyUnitFormatter(13), new LazyUnitFormatter(14)),
+   Hours(new LazyUnitFormatter(15), new LazyUnitFormatter(16), new LazyUnitFormatter(17)),
+   Days(new LazyUnitFormatter(19), new LazyUnitFormatter(18), new LazyUnitFormatter(20)),
+   Weeks(new LazyUnitFormatter(21), new LazyUnitFormatter(22), new LazyUnitFormatter(23)),
+   Months(new LazyUnitFormatter(24), new LazyUnitFormatter(25), new LazyUnitFormatter(26)),
+   Years(new LazyUnitFormatter(27), new LazyUnitFormatter(8), new LazyUnitFormatter(10));
 
    public final Lazy shortSupplier;
    public final Lazy longSupplier;

@@ -26,16 +26,16 @@ class EdgeEffectController(
     val animationState: MutableState<Unit> = mutableStateOf(Unit, neverEqualPolicy())
 
     init {
-        val nestedScrollState = NestedScrollState(null, null, ChangeListener(this))
+        val nestedScrollState = PointerInputNode(null, null, ChangeListener(this))
         nestedScrollConnection =
                 when {
-                    Build.VERSION.SDK_INT >= 31 -> ScrollDispatcher(
+                    Build.VERSION.SDK_INT >= 31 -> OverscrollNode(
                         nestedScrollState,
                         this,
                         edgeEffects
                     )
 
-                    else -> ScrollDispatcher(
+                    else -> OverscrollNode(
                         nestedScrollState,
                             controller = this,
                             edgeEffect = edgeEffects,

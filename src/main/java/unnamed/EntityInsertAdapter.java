@@ -27,7 +27,7 @@ public final class EntityInsertAdapter {
                 break;
             case 2:
                 statement = connection.prepare("INSERT OR ABORT INTO `TemplateActivity` (`ride_level`,`title`,`description`,`is_ebike_specific`,`type_of_template`,`locale`,`uid`) VALUES (?,?,?,?,?,?,nullif(?, 0))");
-                EntityUpdateAdapter.bindTemplate(statement, (Journey) entity);
+                EntityUpdateAdapter.bindTemplate(statement, (TemplateActivity) entity);
                 break;
             case 3: {
                 Ride ride = (Ride) entity;

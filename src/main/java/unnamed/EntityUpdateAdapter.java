@@ -29,7 +29,7 @@ public final class EntityUpdateAdapter {
                 break;
             }
             case 3: {
-                Journey template = (Journey) entity;
+                TemplateActivity template = (TemplateActivity) entity;
                 statement = connection.prepare("UPDATE OR ABORT `TemplateActivity` SET `ride_level` = ?,`title` = ?,`description` = ?,`is_ebike_specific` = ?,`type_of_template` = ?,`locale` = ?,`uid` = ? WHERE `uid` = ?");
                 bindTemplate(statement, template);
                 statement.bindLong(8, template.id);
@@ -76,7 +76,7 @@ public final class EntityUpdateAdapter {
         statement.bindLong(12, activity.id);
     }
 
-    static void bindTemplate(SqliteStatement statement, Journey template) {
+    static void bindTemplate(SqliteStatement statement, TemplateActivity template) {
         bindLongOrNull(statement, 1, template.ascent);
         statement.bindText(2, template.record);
         statement.bindText(3, template.distance);

@@ -11,7 +11,7 @@ public final class Geometry {
      * when the drag is further from the line than half the magnifier's width (magnifierSize packs
      * the width in its high 32 bits).
      */
-    public static long computeOffset(Origin field, Span selection, Limits line, long magnifierSize) {
+    public static long computeOffset(Origin field, SelectionState selection, Limits line, long magnifierSize) {
         Offset drag = (Offset) selection.dragPosition.getValue();
         if (!drag.isSpecified()) {
             return Offset.Unspecified.packed;

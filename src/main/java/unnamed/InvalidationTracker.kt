@@ -11,7 +11,7 @@ class InvalidationTracker(
     vararg tableNames: String,
 ) {
     @JvmField
-    val core = StepRunner(database, shadowTablesMap, viewTables, tableNames)
+    val core = TriggerBasedInvalidationTracker(database, shadowTablesMap, viewTables, tableNames)
 
     /** Run when a refresh is scheduled and when it has completed. */
     @JvmField

@@ -52,7 +52,7 @@ class MainViewModel internal constructor(
 
     /** Starts a ride of the level, copies its template activities, then tells onLoaded its id. */
     fun startRide(level: Int, bike: Bike?, isElectricBike: Boolean?, onLoaded: LoadCallback) = scope.launch(Dispatchers.IO) {
-        RideLevelSummaryLoader(application, level, bike, this@MainViewModel, { id -> scope.launch { onLoaded.onLoaded(id) } }, isElectricBike).invoke(this)
+        RideStarter(application, level, bike, this@MainViewModel, { id -> scope.launch { onLoaded.onLoaded(id) } }, isElectricBike).invoke(this)
     }
 
     fun setTheme(mode: ThemeMode) = scope.launch { preferences.executeInStore(mode) }

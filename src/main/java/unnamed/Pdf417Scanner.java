@@ -31,12 +31,12 @@ public final class Pdf417Scanner {
     }
 
     /** Reads a row indicator column down and then up from start, following each codeword found. */
-    public static EdgeFrame scanRowIndicator(BitMatrix matrix, DetectionState bounds, ResultPoint start, boolean left, int minWidth, int maxWidth) {
-        EdgeFrame column = new EdgeFrame(bounds, left);
+    public static RowIndicatorColumn scanRowIndicator(BitMatrix matrix, BoundingBox bounds, ResultPoint start, boolean left, int minWidth, int maxWidth) {
+        RowIndicatorColumn column = new RowIndicatorColumn(bounds, left);
         for (int step = 1; step >= -1; step -= 2) {
             int x = (int) start.getX();
             for (int y = (int) start.getY(); y >= bounds.minY && y <= bounds.maxY; y += step) {
-                ScanPoint codeword = detectCodeword(matrix, 0, matrix.getWidth(), left, x, y, minWidth, maxWidth);
+                Codeword codeword = detectCodeword(matrix, 0, matrix.getWidth(), left, x, y, minWidth, maxWidth);
                 if (codeword != null) {
                     column.cells[column.indexOfRow(y)] = codeword;
                     x = left ? codeword.start : codeword.end;
@@ -50,7 +50,7 @@ public final class Pdf417Scanner {
      * The column's bounds stretched up and down by the image rows that its barcode rows are
      * missing, measured against its tallest row; null without metadata.
      */
-    public static DetectionState adjustBounds(EdgeFrame column) throws NotFoundException {
+    public static BoundingBox adjustBounds(RowIndicatorColumn column) throws NotFoundException {
         if (column == null) {
             return null;
         }
@@ -78,7 +78,7 @@ public final class Pdf417Scanner {
         for (int i = column.cells.length - 1; missingBottom > 0 && column.cells[i] == null; i--) {
             missingBottom--;
         }
-        DetectionState b = column.bounds;
+        BoundingBox b = column.bounds;
         ResultPoint top = column.isLeft ? b.topLeft : b.topRight;
         ResultPoint bottom = column.isLeft ? b.bottomLeft : b.bottomRight;
         if (missingTop > 0) {
@@ -88,8 +88,8 @@ public final class Pdf417Scanner {
             bottom = new ResultPoint(bottom.getX(), Math.min(b.matrix.getHeight() - 1, (int) bottom.getY() + missingBottom));
         }
         return column.isLeft
-                ? new DetectionState(b.matrix, top, bottom, b.topRight, b.bottomRight)
-                : new DetectionState(b.matrix, b.topLeft, b.bottomLeft, top, bottom);
+                ? new BoundingBox(b.matrix, top, bottom, b.topRight, b.bottomRight)
+                : new BoundingBox(b.matrix, b.topLeft, b.bottomLeft, top, bottom);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class Pdf417Scanner {
      * image row: its 8 bar and space widths, sampled to 17 modules and looked up in ZXing's
      * public codeword table. Null when the widths do not make a codeword.
      */
-    public static ScanPoint detectCodeword(BitMatrix matrix, int minX, int maxX, boolean leftToRight, int startX, int y, int minWidth, int maxWidth) {
+    public static Codeword detectCodeword(BitMatrix matrix, int minX, int maxX, boolean leftToRight, int startX, int y, int minWidth, int maxWidth) {
         startX = adjustStart(matrix, minX, maxX, leftToRight, startX, y);
         int[] widths = new int[8];
         int step = leftToRight ? 1 : -1;
@@ -158,7 +158,7 @@ public final class Pdf417Scanner {
             return null;
         }
         int bucket = (modules[0] - modules[2] + modules[4] - modules[6] + 9) % 9;
-        return new ScanPoint(begin, end, bucket, value);
+        return new Codeword(begin, end, bucket, value);
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 val noPressAction: suspend PressScope.(Offset) -> Unit =
-    ContinuationLambda(3, null, 2) as suspend PressScope.(Offset) -> Unit
+    NoOpGestureLambda(3, null, 2) as suspend PressScope.(Offset) -> Unit
 
 @Suppress("UNCHECKED_CAST")
 private val PointerEventSummary.changes: List<PointerInputChange>

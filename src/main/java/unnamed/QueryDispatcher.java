@@ -907,17 +907,17 @@ public final class QueryDispatcher implements QueryHandler {
                             return "activity." + activity.activityUid;
                 }
                 case 28: {
-                            Journey journey = (Journey)arg;
+                            TemplateActivity journey = (TemplateActivity)arg;
                             return journey.id;
                 }
                 default: {
-                    // Reached for every kind not listed above, so arg must then be a Request.
-                    Request frameRequest = (Request)arg;
+                    // Reached for every kind not listed above, so arg must then be a PopupPositionRequest.
+                    PopupPositionRequest frameRequest = (PopupPositionRequest)arg;
                     // The comparison uses the upper 32 bits of each packed value, with integer
                     // halving. For example, anchor 30 against offset 100 gives 30 < 50, so NARROW.
                     // Anchor 50 against offset 101 gives 50 < 50 is false, so WIDE.
-                    Direction direction = (int)(frameRequest.anchor.position() >> 32) < (int)(frameRequest.offset >> 32) / 2 ? Directions.NARROW : Directions.WIDE;
-                    List<Step> axisSteps = Coroutines.listOf(new Step[] {Directions.FIRST, Directions.SECOND, direction});
+                    WindowEdgePosition direction = (int)(frameRequest.anchor.position() >> 32) < (int)(frameRequest.offset >> 32) / 2 ? PopupPositions.NARROW : PopupPositions.WIDE;
+                    List<HorizontalMenuPosition> axisSteps = Coroutines.listOf(new HorizontalMenuPosition[] {PopupPositions.FIRST, PopupPositions.SECOND, direction});
                     Anchor axisAnchor = frameRequest.anchor;
                     long axisOffset = frameRequest.offset;
                     // Only the upper 32 bits of the packed span are passed on.

@@ -302,7 +302,7 @@ public final class RideLevelPicker implements TriFunction {
                             j = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.surface;
                             composer2.endGroup(false);
                         }
-                        UiModifier card = Paddings.symmetric(CommonUtils.background(clickable, j, ScreenParts.roundedShape), 8.0f, 4.0f);
+                        UiModifier card = Paddings.symmetric(Backgrounds.background(clickable, j, ScreenParts.roundedShape), 8.0f, 4.0f);
                         RowPolicy rowPolicy3 = RowPolicies.create(rowArrangement, composer2, 0);
                         int keyHash5 = Long.hashCode(composer2.keyHash);
                         LocalsMap locals5 = composer2.currentLocals();
@@ -383,7 +383,7 @@ public final class RideLevelPicker implements TriFunction {
                         // Created only when the slot is empty, so the same handler, holding
                         // selectedBike and isElectricBike, is kept across recompositions.
                         if (cachedSelect == empty) {
-                            cachedSelect = new PairHandler(selectedBike, isElectricBike, 3);
+                            cachedSelect = new SelectBikeHandler(selectedBike, isElectricBike, 3);
                             composer2.updateCachedValue(cachedSelect);
                         }
                         QueryHandler onBikeSelected = (QueryHandler) cachedSelect;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The first value that ChainInvoker hands on to ContentViews.render.
+ * The first value that ContentViewsRestartLambda hands on to ContentViews.render.
  */
 public final class ScopeState {
 }

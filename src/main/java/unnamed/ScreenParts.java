@@ -35,8 +35,8 @@ public final class ScreenParts {
             ActivityRecord activity = (ActivityRecord) item;
             return activity.title + (activity.isCompleted ? " (done)" : "");
         }
-        if (item instanceof Journey) {
-            return ((Journey) item).record;
+        if (item instanceof TemplateActivity) {
+            return ((TemplateActivity) item).record;
         }
         if (item instanceof Component) {
             return ((Component) item).name;

@@ -25,7 +25,7 @@ public final class SliderState {
       long[] sharedWords = LongArrays.SHARED;
       new StateCallback(1, this);
       this.flingState = new FlingTracker();
-      this.scrollScope = new Handle(this);
+      this.scrollScope = new SliderScrollScope(this);
    }
    public final MutableState range;
    public final MutableState isDragged;
@@ -34,7 +34,7 @@ public final class SliderState {
    public int lastSetValue;
    public final MutableState offsetState;
    public final FlingTracker flingState;
-   public final Handle scrollScope;
+   public final SliderScrollScope scrollScope;
 
    public final int getMaxValue() {
       return this.getRange().current.getIntValue();

@@ -23,7 +23,7 @@ internal class StartupTask(
             val queries = (application.generatedComponent() as ApplicationComponent).activityQueries()
             writeAsyncTransaction(queries.cursorMappers.database, false, true, BikeDatabaseQueries(27))
             val shipped = application.resources.openRawResource(R.raw.built_in_template_activities).bufferedReader().use { it.readText() }
-            Json.decodeFromString<List<Journey>>(shipped).forEach { queries.saveRide(it) }
+            Json.decodeFromString<List<TemplateActivity>>(shipped).forEach { queries.saveRide(it) }
         }
     }
 }

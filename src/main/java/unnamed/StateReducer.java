@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value that ChainInvoker hands on to ContentViews.render.
+ * A value that ContentViewsRestartLambda hands on to ContentViews.render.
  */
 public final class StateReducer {
 }

@@ -43,7 +43,7 @@ public final class ThemeModeChooser implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier columnModifier = CommonUtils.background(Clipping.clip(modifierRoot, RoundedShapes.ofPercent(50)), ((ThemeValues) composer.read(ThemeLocals.current)).colors.surface, rectangle);
+                    UiModifier columnModifier = Backgrounds.background(Clipping.clip(modifierRoot, RoundedShapes.ofPercent(50)), ((ThemeValues) composer.read(ThemeLocals.current)).colors.surface, rectangle);
                     ColumnPolicy policy = ColumnPolicies.create(Arrangements.column, Alignments.column, composer, 0);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
@@ -97,7 +97,7 @@ public final class ThemeModeChooser implements BinaryFunction {
                         boolean changed = composer.changed(queryHandler) | composer.changedInt(mode.ordinal());
                         Object remembered = composer.cachedValue();
                         if (changed || remembered == CacheSentinels.EMPTY) {
-                            remembered = new LambdaAction(4, queryHandler, mode);
+                            remembered = new SelectThemeModeAction(4, queryHandler, mode);
                             composer.updateCachedValue(remembered);
                         }
                         UiModifier clickableModifier = Widgets.clickable(clipped, false, null, (Action) remembered, 15);
@@ -113,7 +113,7 @@ public final class ThemeModeChooser implements BinaryFunction {
                             background = ((ThemeValues) composer.read(themeKey)).colors.surface;
                             composer.endGroup(false);
                         }
-                        Texts.text(string, Paddings.symmetric(CommonUtils.background(clickableModifier, background, rectangle), 16.0f, 8.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                        Texts.text(string, Paddings.symmetric(Backgrounds.background(clickableModifier, background, rectangle), 16.0f, 8.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     }
                     // Closes the loop group opened with key 1327698137, then the column node.
                     composer.endGroup(false);

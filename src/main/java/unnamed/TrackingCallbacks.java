@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The magnifier node's calls back into its TrackingViewModel: kind 0 gives the animated centre
+ * The magnifier node's calls back into its TextFieldMagnifierNode: kind 0 gives the animated centre
  * (invoke()), kind 1 takes the magnifier's new size (invoke(size)).
  */
 public final class TrackingCallbacks implements Function0<Object>, Function1<Object, Object> {
-    public final TrackingViewModel owner;
+    public final TextFieldMagnifierNode owner;
     public final int kind;
 
-    public TrackingCallbacks(TrackingViewModel owner, int kind) {
+    public TrackingCallbacks(TextFieldMagnifierNode owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /**
- * Creates the injected view models from the application's singletons (variant 17: MainViewModel and RideViewModel).
+ * Creates the injected view models from the application's singletons (variant 17: MainViewModel and ImportViewModel).
  */
 public final class ViewModelComponentBuilder {
     public final int variant;
@@ -18,8 +18,8 @@ public final class ViewModelComponentBuilder {
     }
 
     public Object create(KClass modelClass) {
-        if (JvmClassMappingKt.getJavaClass(modelClass) == RideViewModel.class) {
-            return new RideViewModel(singletonComponent.activityQueries());
+        if (JvmClassMappingKt.getJavaClass(modelClass) == ImportViewModel.class) {
+            return new ImportViewModel(singletonComponent.activityQueries());
         }
         return new MainViewModel(singletonComponent.application, singletonComponent.userPreferencesProvider.get(), singletonComponent.activityQueries(), singletonComponent.backupRepository());
     }

@@ -47,8 +47,8 @@ class BackupTest {
     fun exportWritesTheRowsToDownloadsAndImportSortsThemAgainstTheDatabase() = runBlocking {
         val rideId = db.kJsDao.insertRide(Ride("Day out", 2, false, null, created, null, 0))
         queries.saveActivity(ActivityRecord("Oil chain", "", false, null, false, 2, null, rideId, created, null, null, 0))
-        queries.saveRide(Journey(2, "Pump tyres", "", false, TemplateType.CUSTOM, Locale.UK, 0))
-        queries.saveRide(Journey(2, "Built in", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveRide(TemplateActivity(2, "Pump tyres", "", false, TemplateType.CUSTOM, Locale.UK, 0))
+        queries.saveRide(TemplateActivity(2, "Built in", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
 
         val file = export()
         assertTrue(file.name, file.name.matches(Regex("ridelog-export-customOnly-all-.+\\.json")))
@@ -57,9 +57,9 @@ class BackupTest {
 
         file.writeText(written.replace("\"name\":\"Day out\"", "\"name\":\"Holidays\""))
         writeAsyncTransaction(db, false, true, RecordLoader(8, queries.getAllTrips().first { it.record == "Pump tyres" }.id))
-        val viewModel = RideViewModel(queries)
+        val viewModel = ImportViewModel(queries)
         viewModel.selectedFile.value = file
-        RideSyncCoroutine(viewModel).invoke(this)
+        BackupAnalysisCoroutine(viewModel).invoke(this)
         assertEquals(FileState(FileStatus.FILE_ANALYSED), viewModel.fileState.value)
         assertEquals(listOf("Holidays"), viewModel.changedRides.value.map { it.name })
         assertEquals(1, viewModel.unchangedBookings.value.size)
@@ -69,9 +69,9 @@ class BackupTest {
     @Test
     fun aFileThatIsNotJsonEndsInTheErrorState() = runBlocking {
         val file = File(app.filesDir, "notes.txt").apply { writeText("not json") }
-        val viewModel = RideViewModel(queries)
+        val viewModel = ImportViewModel(queries)
         viewModel.selectedFile.value = file
-        RideSyncCoroutine(viewModel).invoke(this)
+        BackupAnalysisCoroutine(viewModel).invoke(this)
         assertEquals(FileState(FileStatus.ERROR), viewModel.fileState.value)
         assertTrue(viewModel.errorMessage.value, viewModel.errorMessage.value.isNotEmpty())
     }

@@ -40,13 +40,13 @@ public class ComposePiecesTest {
     @Test
     public void dividerRestartReRunsRenderWithItsArguments() {
         long red = Colors.pack(0xFFFF0000);
-        String shown = run(new ContentWrapperLambda(EmptyModifier.INSTANCE, 2.0f, red, 0, 0)).dump();
+        String shown = run(new DividerRestartLambda(EmptyModifier.INSTANCE, 2.0f, red, 0, 0)).dump();
         assertTrue(shown, shown.contains("Divider (2.0dp, #FFFF0000)"));
     }
 
     @Test
     public void chainInvokerIsAComposableBodyThatReRunsRender() {
-        Function2 restart = new ChainInvoker(new ScopeState(), new RequestSpec(), new RequestHandler(), true, new Fetcher(), false, new CacheStore(), new UpdateListener(), value -> { }, new ValueMapper(), new StateReducer(), new OutputSink(), 4, 4, 7);
+        Function2 restart = new ContentViewsRestartLambda(new ScopeState(), new RequestSpec(), new RequestHandler(), true, new Fetcher(), false, new CacheStore(), new UpdateListener(), value -> { }, new ValueMapper(), new StateReducer(), new OutputSink(), 4, 4, 7);
         String shown = run((c, ch) -> restart.invoke(c, 0)).dump();
         int limit = RecomposeScopeImplKt.updateChangedFlags(5);
         int offset = RecomposeScopeImplKt.updateChangedFlags(4);

@@ -79,9 +79,9 @@ class DatabaseTest {
             assertEquals("Oil chain", saved.title)
             assertEquals(saved, queries.getActivityByUid(saved.id).first())
 
-            val template = Journey(1, "Pump tyres", "Check the pressure", false, TemplateType.BUILT_IN, Locale.UK, 0)
+            val template = TemplateActivity(1, "Pump tyres", "Check the pressure", false, TemplateType.BUILT_IN, Locale.UK, 0)
             queries.saveRide(template)
-            assertEquals(listOf("Pump tyres"), (queries.templateActivities.first() as List<*>).map { (it as Journey).record })
+            assertEquals(listOf("Pump tyres"), (queries.templateActivities.first() as List<*>).map { (it as TemplateActivity).record })
             assertEquals(1, queries.templateActivityList.first())
             writeAsyncTransaction(db, false, true, BikeDatabaseQueries(27))
             assertEquals(0, queries.templateActivityList.first())

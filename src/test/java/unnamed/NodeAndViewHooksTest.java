@@ -38,7 +38,7 @@ public class NodeAndViewHooksTest {
         }
     }
 
-    static final class ComposeView extends Intrinsics2 {
+    static final class ComposeView extends AbstractComposeView {
         int disposals;
 
         ComposeView() {

@@ -22,7 +22,7 @@ public class PlatformPiecesTest {
     @Test
     public void initNotesTheInstallInlineOrOnItsOwnThread() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File marker = new File(context.getFilesDir(), Toolkit.MARKER);
+        File marker = new File(context.getFilesDir(), ProfileInstaller.MARKER);
         String lastUpdate = String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime);
 
         new BackgroundInitTask(context, 1).run();

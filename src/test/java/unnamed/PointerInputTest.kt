@@ -66,7 +66,7 @@ class PointerInputTest {
         pointers.send(event(first))
         pointers.send(event(last))
 
-        ActivityUpdateCoroutine(this, { tappedAt = it }, { pressedAt = it }, press).invoke(pointers)
+        PointerGestureBlock(this, { tappedAt = it }, { pressedAt = it }, press).invoke(pointers)
         coroutineContext[Job]!!.children.toList().joinAll()
 
         assertEquals(Offset(5f, 6f), tappedAt)
@@ -85,7 +85,7 @@ class PointerInputTest {
         pointers.send(event(down(3f, 4f)))
         pointers.send(event(taken))
 
-        ActivityUpdateCoroutine(this, { tapped = true }, noPressAction, press).invoke(pointers)
+        PointerGestureBlock(this, { tapped = true }, noPressAction, press).invoke(pointers)
         coroutineContext[Job]!!.children.toList().joinAll()
 
         assertFalse(tapped)
@@ -104,7 +104,7 @@ class PointerInputTest {
         pointers.send(event(up(11f, 4f)))
         val onDrag: (PointerInputChange, Offset) -> Unit = { _, delta -> moves += delta }
 
-        ActivityUpdateCoroutine(object : GestureConfig {}, object : GestureSource {}, onDrag, { cancelled = true }, { ended = it })
+        PointerGestureBlock(object : GestureConfig {}, object : GestureSource {}, onDrag, { cancelled = true }, { ended = it })
             .invoke(pointers)
 
         assertEquals(listOf(Offset(10f, 3f)), moves)
@@ -116,8 +116,8 @@ class PointerInputTest {
     fun defaultCallbacksAndHandlersReturnUnit() {
         val continuation = Continuation<Any?>(EmptyCoroutineContext) {}
         val scope = CoroutineScope(EmptyCoroutineContext)
-        assertSame(Unit, ContinuationLambda(3, null, 0).invoke(scope, Offset.Zero, continuation))
-        assertSame(Unit, ContinuationLambda(3, null, 1).invoke(scope, 2f, continuation))
+        assertSame(Unit, NoOpGestureLambda(3, null, 0).invoke(scope, Offset.Zero, continuation))
+        assertSame(Unit, NoOpGestureLambda(3, null, 1).invoke(scope, 2f, continuation))
         @Suppress("UNCHECKED_CAST")
         val onPress = noPressAction as (PressScope, Offset, Continuation<Unit>) -> Any?
         assertSame(Unit, onPress(PressScope(), Offset.Zero, continuation))

@@ -14,19 +14,19 @@ public class PopupAndPlacementTest {
         return ((long) high << 32) | (low & 4294967295L);
     }
 
-    private static long position(CenteredSnapPolicy policy, IntBounds anchor, int width, int height) {
+    private static long position(CenteredPopupPositioner policy, IntBounds anchor, int width, int height) {
         return policy.computeSnapPosition(0L, pack(width, height), anchor, LayoutDirectionKind.Ltr);
     }
 
     @Test
     public void popupIsCentredAboveItsAnchor() {
-        CenteredSnapPolicy policy = new CenteredSnapPolicy(8, pack(1000, 2000));
+        CenteredPopupPositioner policy = new CenteredPopupPositioner(8, pack(1000, 2000));
         assertEquals(pack(160, 252), position(policy, new IntBounds(100, 300, 300, 340), 80, 40));
     }
 
     @Test
     public void popupIsKeptOnScreen() {
-        CenteredSnapPolicy policy = new CenteredSnapPolicy(8, pack(1000, 2000));
+        CenteredPopupPositioner policy = new CenteredPopupPositioner(8, pack(1000, 2000));
         // past the left edge: aligned to the anchor's left
         assertEquals(pack(0, 252), position(policy, new IntBounds(0, 300, 20, 340), 80, 40));
         // past the right edge: aligned to the anchor's right
@@ -34,9 +34,9 @@ public class PopupAndPlacementTest {
         // no room above: below the anchor
         assertEquals(pack(160, 68), position(policy, new IntBounds(100, 20, 300, 60), 80, 40));
         // narrow window: the right alignment stops at 0, the left one moves left by the overflow
-        CenteredSnapPolicy narrow = new CenteredSnapPolicy(8, pack(100, 2000));
+        CenteredPopupPositioner narrow = new CenteredPopupPositioner(8, pack(100, 2000));
         assertEquals(pack(0, 252), position(narrow, new IntBounds(50, 300, 90, 340), 120, 40));
-        assertEquals(pack(-20, 252), position(new CenteredSnapPolicy(8, pack(60, 2000)), new IntBounds(0, 300, 20, 340), 80, 40));
+        assertEquals(pack(-20, 252), position(new CenteredPopupPositioner(8, pack(60, 2000)), new IntBounds(0, 300, 20, 340), 80, 40));
     }
 
     @Test

@@ -17,7 +17,7 @@ class ScrollStateTest {
 
     @Test
     fun layoutInputCountsAsChangedOnlyWhenSomethingMoved() {
-        val rects = SmoothScrollState()
+        val rects = ThrottledCallbacks()
         assertTrue(rects.setInput(1L, 2L, null, 100, 200))
         assertFalse(rects.setInput(1L, 2L, null, 100, 200))
         assertTrue(rects.setInput(1L, 3L, null, 100, 200))
@@ -28,7 +28,7 @@ class ScrollStateTest {
 
     @Test
     fun immediateTracksSendAtOnceButNoMoreOftenThanTheirThrottle() {
-        val rects = SmoothScrollState()
+        val rects = ThrottledCallbacks()
         val track = track(0L, 50L).apply { primaryArg = 7L }
         rects.updateFrame(track, 1L, 2L, null, 1000L)
         rects.updateFrame(track, 1L, 2L, null, 1020L)  // within the throttle: not sent
@@ -38,19 +38,19 @@ class ScrollStateTest {
 
     @Test
     fun debouncedTracksSendOnceTheirIntervalHasPassed() {
-        val rects = SmoothScrollState().apply { lastTime = 5000L }
+        val rects = ThrottledCallbacks().apply { lastTime = 5000L }
         val track = track(100L, 0L).apply { primaryArg = 7L }
         rects.updateFrame(track, 1L, 2L, null, 1000L)
         assertEquals(emptyList<String>(), sent)
         assertEquals(1100L, rects.lastTime)  // the next deadline comes earlier
 
-        assertEquals(1100L, SmoothScrollState.throttleAndSend(track, 1L, 2L, null, 1050L, 5000L))
+        assertEquals(1100L, ThrottledCallbacks.throttleAndSend(track, 1L, 2L, null, 1050L, 5000L))
         assertEquals(emptyList<String>(), sent)
-        assertEquals(5000L, SmoothScrollState.throttleAndSend(track, 1L, 2L, null, 1100L, 5000L))
+        assertEquals(5000L, ThrottledCallbacks.throttleAndSend(track, 1L, 2L, null, 1100L, 5000L))
         assertEquals(listOf("7@1"), sent)
         // nothing pending any more, and an immediate track is never debounced
-        assertEquals(5000L, SmoothScrollState.throttleAndSend(track, 1L, 2L, null, 1300L, 5000L))
-        assertEquals(5000L, SmoothScrollState.throttleAndSend(track(0L, 0L), 1L, 2L, null, 1300L, 5000L))
+        assertEquals(5000L, ThrottledCallbacks.throttleAndSend(track, 1L, 2L, null, 1300L, 5000L))
+        assertEquals(5000L, ThrottledCallbacks.throttleAndSend(track(0L, 0L), 1L, 2L, null, 1300L, 5000L))
         assertEquals(listOf("7@1"), sent)
     }
 

@@ -28,11 +28,11 @@ class StartRideTest {
 
     @Test
     fun anEBikeRideAlsoCopiesTheEBikeActivities() = runBlocking {
-        queries.saveRide(Journey(2, "Pump tyres", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
-        queries.saveRide(Journey(2, "Charge battery", "", true, TemplateType.BUILT_IN, Locale.UK, 0))
-        queries.saveRide(Journey(3, "Pack spares", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveRide(TemplateActivity(2, "Pump tyres", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveRide(TemplateActivity(2, "Charge battery", "", true, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveRide(TemplateActivity(3, "Pack spares", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
         var loaded = 0L
-        RideLevelSummaryLoader(app, 2, bike, viewModel, { loaded = it }, true).invoke(this)
+        RideStarter(app, 2, bike, viewModel, { loaded = it }, true).invoke(this)
 
         val ride = queries.getAllRides().single()
         assertEquals(ride.id, loaded)

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CursorMappers;
 import unnamed.InvalidationTracker;
-import unnamed.LambdaJvm;
+import unnamed.DaoFactory;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperDelegate;
 
@@ -22,7 +22,7 @@ public final class KJsDatabase_Impl extends KJsDatabase {
     public final Lazy daoHolder;
 
     public KJsDatabase_Impl() {
-        LambdaJvm daoFactory = new LambdaJvm(18, this);
+        DaoFactory daoFactory = new DaoFactory(18, this);
         // daoHolder builds the DAO through daoFactory when getKJsDao asks for it.
         Lazy lazy = LazyKt.lazy(daoFactory);
         this.daoHolder = lazy;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node that draws (Compose's DrawModifierNode). */
+public interface DrawModifierNode {
+    void onEvent(ContentDrawScope event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node told where its layout was placed (Compose's GlobalPositionAwareModifierNode). */
+public interface GlobalPositionAwareNode {
+    void update(LayoutCoordinates input);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One candidate horizontal position for a popup of the given width, from its anchor and the
+ * packed window size.
+ */
+public interface HorizontalMenuPosition {
+    int apply(Anchor anchor, long windowSize, int width, Dims dims);
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node that reads composition locals (Compose's CompositionLocalConsumerModifierNode). */
-public interface Lifecycled {
-}

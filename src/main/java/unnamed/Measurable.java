@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A node told where its layout was placed (Compose's GlobalPositionAwareModifierNode). */
-public interface Measurable {
-    void update(Input input);
-}

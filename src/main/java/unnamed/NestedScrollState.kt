@@ -1,4 +1,0 @@
-package unnamed
-
-/** The pointer-input node of an overscroll area, with its two keys and its [listener]. */
-class NestedScrollState(val key1: Any?, val key2: Any?, val listener: ChangeListener)

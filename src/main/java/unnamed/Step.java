@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * One candidate horizontal position for a popup of the given width, from its anchor and the
- * packed window size.
- */
-public interface Step {
-    int apply(Anchor anchor, long windowSize, int width, Dims dims);
-}

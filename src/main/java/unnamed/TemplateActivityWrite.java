@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Saves a template activity on a connection: inserts it, or updates the row when its uid exists.
+ * Variant 0 is saveRides', variant 1 saveRide's.
+ */
+public final class TemplateActivityWrite implements QueryHandler {
+    public final CursorMappers dao;
+    public final TemplateActivity template;
+    public final int variant;
+
+    public TemplateActivityWrite(CursorMappers dao, TemplateActivity template, int variant) {
+        this.dao = dao;
+        this.template = template;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        ActivityWrite.upsert((SqliteConnection) arg, dao.templateActivityInsert, dao.templateActivityUpdate, template);
+        return Unit.INSTANCE;
+    }
+}
