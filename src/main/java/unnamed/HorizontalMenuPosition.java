@@ -5,5 +5,5 @@ package unnamed;
  * packed window size.
  */
 public interface HorizontalMenuPosition {
-    int apply(Anchor anchor, long windowSize, int width, Dims dims);
+    int apply(Anchor anchor, long windowSize, int width, LayoutDirectionKind dims);
 }

@@ -8,9 +8,9 @@ public final class PopupPositionRequest {
     public final Anchor anchor;
     public final long offset;
     public final long span;
-    public final Dims dims;
+    public final LayoutDirectionKind dims;
 
-    public PopupPositionRequest(Anchor anchor, long offset, long span, Dims dims) {
+    public PopupPositionRequest(Anchor anchor, long offset, long span, LayoutDirectionKind dims) {
         this.anchor = anchor;
         this.offset = offset;
         this.span = span;

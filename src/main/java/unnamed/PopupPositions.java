@@ -7,8 +7,8 @@ package unnamed;
 public final class PopupPositions {
     public static final WindowEdgePosition NARROW = new WindowEdgePosition(0);
     public static final WindowEdgePosition WIDE = new WindowEdgePosition(1);
-    public static final HorizontalMenuPosition FIRST = (anchor, windowSize, width, dims) -> dims == Dims.Ltr ? anchor.left : anchor.right - width;
-    public static final HorizontalMenuPosition SECOND = (anchor, windowSize, width, dims) -> dims == Dims.Ltr ? anchor.right - width : anchor.left;
+    public static final HorizontalMenuPosition FIRST = (anchor, windowSize, width, dims) -> dims == LayoutDirectionKind.Ltr ? anchor.left : anchor.right - width;
+    public static final HorizontalMenuPosition SECOND = (anchor, windowSize, width, dims) -> dims == LayoutDirectionKind.Ltr ? anchor.right - width : anchor.left;
 
     private PopupPositions() {
     }

@@ -922,7 +922,7 @@ public final class QueryDispatcher implements QueryHandler {
                     long axisOffset = frameRequest.offset;
                     // Only the upper 32 bits of the packed span are passed on.
                     int axisSpan = (int)(frameRequest.span >> 32);
-                    Dims axisDims = frameRequest.dims;
+                    LayoutDirectionKind axisDims = frameRequest.dims;
                     ArrayList<Object> results = new ArrayList<>(axisSteps.size());
                     int i = 0;
                     // Steps run in fixed order, FIRST, SECOND, then the chosen direction, and

@@ -77,8 +77,8 @@ class QueryKindsTest {
         val window = (400L shl 32) or 800L
         val width = (100L shl 32) or 50L
         // An anchor left of the window's middle: start, end, then the window's left edge.
-        assertEquals(listOf(50, 70, 0), QueryDispatcher(99).invoke(PopupPositionRequest(Anchor(50, 0, 170, 40), window, width, Dims.Ltr)))
+        assertEquals(listOf(50, 70, 0), QueryDispatcher(99).invoke(PopupPositionRequest(Anchor(50, 0, 170, 40), window, width, LayoutDirectionKind.Ltr)))
         // Right of the middle in a right-to-left layout: the window's right edge last.
-        assertEquals(listOf(250, 200, 300), QueryDispatcher(99).invoke(PopupPositionRequest(Anchor(200, 0, 350, 40), window, width, Dims.Rtl)))
+        assertEquals(listOf(250, 200, 300), QueryDispatcher(99).invoke(PopupPositionRequest(Anchor(200, 0, 350, 40), window, width, LayoutDirectionKind.Rtl)))
     }
 }
