@@ -22,7 +22,7 @@ class BackupAnalysisCoroutine(
         try {
             // With no file selected, !! throws NullPointerException, which the catch below turns
             // into the ERROR state.
-            val fileContent = readFileText(viewModel.selectedFile.value!!)
+            val fileContent = viewModel.selectedFile.value!!.readText()
             var fixedJson = fileContent
             Timber.d("Parsing file")
             // Files without a rides array get an empty one appended

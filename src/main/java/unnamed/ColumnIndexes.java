@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static helpers reached by one name: the column lookups of the query lambdas, and the default
- * mutable state of the UI pieces.
+ * The column lookups of the query lambdas.
  */
 public final class ColumnIndexes {
 
@@ -45,9 +41,5 @@ public final class ColumnIndexes {
             columns.add(statement.getColumnName(i));
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: " + columns);
-    }
-
-    public static MutableState mutableStateOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -34,7 +34,7 @@ class JsonParser(text: String) {
     }
 
     /** Reads an object, each value by the scope's recursive call. */
-    val readContainer: suspend ReaderScope.() -> JsonElement = {
+    val readContainer: suspend DeepRecursiveScope<Unit, JsonElement>.() -> JsonElement = {
         tokenizer.consume(6)
         val entries = LinkedHashMap<String, JsonElement>()
         while (tokenizer.peekToken() != 7.toByte()) {

@@ -7,7 +7,7 @@ class JsonValueReader(private val parser: JsonParser) {
     /**
      * Reads the next element, chosen by the tokenizer's byte code for the upcoming token.
      */
-    suspend fun ReaderScope.readJsonValue(): JsonElement {
+    suspend fun DeepRecursiveScope<Unit, JsonElement>.readJsonValue(): JsonElement {
         with(parser.tokenizer) {
             // Any byte other than these four fails. readLiteral gets true only for code 1.
             return when (peekToken()) {

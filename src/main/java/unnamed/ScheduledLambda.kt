@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * The launched part of a press: sends the press (its packed position) to the sink, then keeps it as
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScheduledLambda(
     @JvmField val state: PendingState,
     @JvmField val position: Long,
-    @JvmField val sink: EventSink,
+    @JvmField val sink: SendChannel<Any>,
     completion: Continuation<*>?,
     variant: Int,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {

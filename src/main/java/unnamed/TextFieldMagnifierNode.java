@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -9,7 +10,7 @@ public final class TextFieldMagnifierNode extends DelegatingNode implements Comp
     public SelectionState end;
     public Limits limits;
     public boolean locked;
-    public final MutableState state = ColumnIndexes.mutableStateOf(new Offset(0L));
+    public final MutableState state = SnapshotStateKt.mutableStateOf(new Offset(0L), SnapshotStateKt.structuralEqualityPolicy());
     public final Animator animator;
     public final MagnifierNode dragger;
     public Job job;

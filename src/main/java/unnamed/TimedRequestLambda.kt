@@ -1,9 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.job
-import unnamed.Coroutines as TaskLauncher
 
 /**
  * Holds two behaviours: kind 0 comes from the first constructor, kind 1 from the second, and each
@@ -15,7 +15,7 @@ class TimedRequestLambda private constructor(
     val serializer: Any,
     val timeoutSeconds: Long,
     val kind: Int,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(
         flow: RequestController,
@@ -28,10 +28,10 @@ class TimedRequestLambda private constructor(
         flow: DecisionSource,
         deferred: PendingState,
         timeoutSeconds: Long,
-        serializer: EventSink,
+        serializer: SendChannel<Any>,
     ) : this(flow, deferred, serializer, timeoutSeconds, 1)
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         if (kind == 0) {
             val plugin = flow as RequestController
@@ -67,11 +67,11 @@ class TimedRequestLambda private constructor(
         } else {
 
             val cliHttpAgent1 = deferred as PendingState
-            val sink = serializer as EventSink
+            val sink = serializer as SendChannel<Any>
 
             val configurator = ScheduledLambda(cliHttpAgent1, timeoutSeconds, sink, null, 6)
             // Started before the decision is awaited.
-            TaskLauncher.launch(scope, null, null, configurator, 3)
+            Coroutines.launch(scope, null, null, configurator, 3)
 
             val auth = flow as DecisionSource
             // Fails with a cast error if the decision is not a Boolean.

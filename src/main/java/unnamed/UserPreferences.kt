@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.Locale
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
@@ -88,7 +89,7 @@ internal class UserPreferences(context: Context) {
     fun preferenceFlow(): UserPreferencesFlow {
         val data = (dataStore.delegate as DataSource).data
         val transform = FlowTransformStep(3, null, 2)
-        val combined = CombinedFlow(2, data, transform)
+        val combined = data.catch(transform)
         return UserPreferencesFlow(combined, 2)
     }
 
