@@ -51,7 +51,7 @@ class TimedRequestLambda private constructor(
                     job,
                     null
                 )
-                plugin.mutex.runExclusive(TaskPriority.Default, timeouting)
+                plugin.mutex.runExclusive(MutationPriority.Default, timeouting)
                 metadata.signal()
             } catch (t: CancellationException) {
                 // The cancellation is handed to the completion signal, then passed on.
