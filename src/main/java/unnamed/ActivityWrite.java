@@ -5,12 +5,13 @@ import android.database.sqlite.SQLiteConstraintException;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saves an activity on a connection: inserts it, or updates the row when its uid exists. Variant 0
  * is saveActivity's, variant 1 saveActivities'.
  */
-public final class ActivityWrite implements QueryHandler {
+public final class ActivityWrite implements Function1<Object, Object> {
     public final CursorMappers dao;
     public final ActivityRecord activity;
     public final int variant;

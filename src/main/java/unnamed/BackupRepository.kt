@@ -26,7 +26,7 @@ class BackupRepository(
         suspend fun collectData(repo: BackupRepository, includeAll: Boolean, includeClosed: Boolean): BackupData {
             val queries = repo.repository
             val db = queries.cursorMappers.database
-            suspend fun read(block: QueryHandler) = writeAsyncTransaction(db, true, false, block) as List<Any?>
+            suspend fun read(block: (Any?) -> Any?) = writeAsyncTransaction(db, true, false, block) as List<Any?>
             val trips = queries.getAllTrips().filter { includeAll || it.type == TemplateType.CUSTOM }
             return if (includeClosed) {
                 BackupData(queries.getAllRides(), queries.getAllBookings(), trips, queries.getAllStops(), queries.getAllBikes())

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.datetime.ConvertersKt;
 import kotlinx.datetime.LocalDate;
@@ -21,7 +22,7 @@ import kotlinx.serialization.json.internal.StringOpsKt;
  * call. Kinds 0 to 8 act on small values; every higher kind expects a SqliteConnection and runs
  * one statement on it.
  */
-public final class BikeDatabaseQueries implements QueryHandler {
+public final class BikeDatabaseQueries implements Function1<Object, Object> {
 
     /**
      * Set once in the constructor. Values with no case of their own fall through to the default

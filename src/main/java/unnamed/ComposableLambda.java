@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * A composable body kept under a key: invoking it runs block inside a group with that key.
  * block is a Function2 (composer, changed) or a Function3 (scope, composer, changed).
  */
-public final class ComposableLambda implements BinaryFunction, TriFunction {
+public final class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int key;
     public final Object block;
     public final boolean tracked;

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeLambdaWrapper implements TriFunction {
+public final class ComposeLambdaWrapper implements Function3<Object, Object, Object, Object> {
     public final int kind;
-    public final BinaryFunction content;
+    public final Function2<Object, Object, Object> content;
 
-    public ComposeLambdaWrapper(int kind, BinaryFunction content) {
+    public ComposeLambdaWrapper(int kind, Function2<Object, Object, Object> content) {
         this.kind = kind;
         this.content = content;
     }
@@ -17,7 +20,7 @@ public final class ComposeLambdaWrapper implements TriFunction {
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        BinaryFunction content = this.content;
+        Function2<Object, Object, Object> content = this.content;
         switch (kind) {
             case 0: {
                 // Kind 0 ignores the flags and invokes content on every call.
@@ -38,7 +41,7 @@ public final class ComposeLambdaWrapper implements TriFunction {
                     remembered = new SemanticsBlock(24);
                     composer.updateCachedValue(remembered);
                 }
-                QueryHandler callback = (QueryHandler) remembered;
+                Function1<Object, Object> callback = (Function1<Object, Object>) remembered;
                 AtomicInteger idCounter = SemanticsIds.lastId;
                 SemanticsModifier element = new SemanticsModifier(callback);
                 ColumnPolicy measurePolicy = ColumnPolicies.create(Arrangements.column, Alignments.column, composer, 0);

@@ -6,6 +6,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The stand-in for Compose's runtime and renderer. One composer holds one composition: recompose()
@@ -18,7 +20,7 @@ import java.util.Objects;
 public final class Composer {
     /** Read by UiKit.string; setContent gives it the activity. */
     public Context context;
-    public final BinaryFunction content;
+    public final Function2<Object, Object, Object> content;
     /** The composition locals that the content sees (e.g. ThemeLocals.current). */
     public final LocalsMap locals = new LocalsMap();
     public final HashMap<String, Object> slots = new HashMap<>();
@@ -33,7 +35,7 @@ public final class Composer {
     public final HashMap<String, Integer> seen = new HashMap<>();
     public String lastSlot;
 
-    public Composer(Context context, BinaryFunction content) {
+    public Composer(Context context, Function2<Object, Object, Object> content) {
         this.context = context;
         this.content = content;
     }
@@ -62,7 +64,7 @@ public final class Composer {
      * label, or else of its nearest clickable ancestor, then recomposes.
      */
     public void click(String label) {
-        Action action = clickFor(root, label, new ArrayDeque<>());
+        Function0<Object> action = clickFor(root, label, new ArrayDeque<>());
         if (action == null) {
             throw new IllegalArgumentException("Nothing clickable shows " + label + " in\n" + dump());
         }
@@ -70,7 +72,7 @@ public final class Composer {
         recompose();
     }
 
-    public static Action clickFor(UiNode node, String label, ArrayDeque<UiNode> above) {
+    public static Function0<Object> clickFor(UiNode node, String label, ArrayDeque<UiNode> above) {
         above.push(node);
         if (label.equals(node.data) || (node.data == null && label.equals(node.kind))) {
             for (UiNode n : above) {
@@ -80,7 +82,7 @@ public final class Composer {
             }
         }
         for (UiNode child : node.children) {
-            Action found = clickFor(child, label, above);
+            Function0<Object> found = clickFor(child, label, above);
             if (found != null) {
                 return found;
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * its activities, the start-a-ride form, the settings and the import of a backup file. A change
  * of the data or the route composes it again.
  */
-class ContentLambda(@JvmField val variant: Int, @JvmField val activity: MainActivity) : BinaryFunction {
+class ContentLambda(@JvmField val variant: Int, @JvmField val activity: MainActivity) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val model = activity.mainViewModel
@@ -70,7 +70,7 @@ class ContentLambda(@JvmField val variant: Int, @JvmField val activity: MainActi
     private fun ride(c: Composer, model: MainViewModel, navigator: NavHostController, rideId: Long) {
         val activities = model.activities.value
         val state = if (activities == null) LoadingState.INSTANCE else LoadedState(ArrayList(activities.filter { it.rideUid == rideId }), true)
-        val deleteRide = Action {
+        val deleteRide: () -> Any? = {
             model.deleteRide(rideId)
             navigator.popBackStack()
         }

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentViewsRestartLambda implements BinaryFunction {
+public final class ContentViewsRestartLambda implements Function2<Object, Object, Object> {
    public final ScopeState scope;
    public final RequestSpec request;
    public final RequestHandler handler;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A DAO query on a connection; kind 0 lists every template activity.
  */
-public final class DaoQuery implements QueryHandler {
+public final class DaoQuery implements Function1<Object, Object> {
     public final CursorMappers dao;
     public final int kind;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+
 /**
  * A DAO query by uid on a connection; kind 2 reads one template activity, or null.
  */
-public final class DaoUidQuery implements QueryHandler {
+public final class DaoUidQuery implements Function1<Object, Object> {
     public final int kind;
     public final long uid;
     public final CursorMappers dao;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+
 /**
  * Gives AnimationSpecs.tweenSpec its default, Compose's default tween (300 ms).
  */
-public final class DefaultSpecProvider implements Action {
+public final class DefaultSpecProvider implements Function0<Object> {
     public static final DefaultSpecProvider INSTANCE = new DefaultSpecProvider();
 
     @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+
 /**
  * Default-value factories of composition locals; variant 8 gives AnimationSpecs.springSpec its
  * default, Compose's default spring (damping ratio 1, stiffness 1500).
  */
-public final class DefaultSpringSpecProvider implements Action {
+public final class DefaultSpringSpecProvider implements Function0<Object> {
     public final int variant;
 
     public DefaultSpringSpecProvider(int variant) {

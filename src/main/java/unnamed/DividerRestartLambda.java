@@ -2,19 +2,20 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays render with the captured arguments; the low bit is forced on in the changed flags before
  * they are adjusted, and the second argument is only null-checked.
  */
-public final class DividerRestartLambda implements BinaryFunction {
+public final class DividerRestartLambda implements Function2<Object, Object, Object> {
     public final UiModifier $modifier;
     public final float $corner;
     public final long $color;
     public final int $$changed;
     public final int $$default;
 
-    @Override // unnamed.BinaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+
 /**
  * A text field's container: its outline, drawn in the field's colours, shape and state.
  */
-public final class FieldContainerLambda implements BinaryFunction {
+public final class FieldContainerLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final InteractionSource interactionSource;
     public final FieldStyle colors;

@@ -14,7 +14,7 @@ class FloatSuspendLambda(
     @JvmField val spec: AnimationSpecValue,
     continuation: Continuation<Any?>?,
     @JvmField val variant: Int,
-) : SuspendBlock(2, continuation), BinaryFunction {
+) : SuspendBlock(2, continuation), (Any?, Any?) -> Any? {
 
     @JvmField
     var label: Int = 0

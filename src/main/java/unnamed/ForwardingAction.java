@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+
 /**
  * Runs the action it wraps.
  */
-public final class ForwardingAction implements Action {
+public final class ForwardingAction implements Function0<Object> {
     public final int kind;
-    public final Action action;
+    public final Function0<Object> action;
 
-    public ForwardingAction(int kind, Action action) {
+    public ForwardingAction(int kind, Function0<Object> action) {
         this.kind = kind;
         this.action = action;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+
 /**
  * The top bar's icon button: what a tap on it runs.
  */
 public final class IconAction {
-    public final Action onClick;
+    public final Function0<Object> onClick;
 
-    public IconAction(Action onClick) {
+    public IconAction(Function0<Object> onClick) {
         this.onClick = onClick;
     }
 }

@@ -1,21 +1,22 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the incoming Boolean beyond its cast, so a null argument throws; forwards the negation
  * of state.checked. Both variants behave identically.
  */
-public final class InvertedBooleanCallback implements QueryHandler {
+public final class InvertedBooleanCallback implements Function1<Object, Object> {
     public final int variant;
-    public final QueryHandler $onToggle;
+    public final Function1<Object, Object> $onToggle;
     public final ToggleState $state;
 
-    @Override // unnamed.QueryHandler
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ToggleState state = this.$state;
-        QueryHandler queryHandler = this.$onToggle;
+        Function1<Object, Object> queryHandler = this.$onToggle;
         ((Boolean) obj).getClass();
         switch (this.variant) {
             case 0:
@@ -27,7 +28,7 @@ public final class InvertedBooleanCallback implements QueryHandler {
         }
     }
 
-    public InvertedBooleanCallback(int variant, ToggleState state, QueryHandler queryHandler) {
+    public InvertedBooleanCallback(int variant, ToggleState state, Function1<Object, Object> queryHandler) {
         this.variant = variant;
         this.$onToggle = queryHandler;
         this.$state = state;

@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyPrefetchScheduler {
     public final PrefetchBuffer prefetchQueue = new PrefetchBuffer(15);
-    public final QueryHandler prefetchCallback;
+    public final Function1<Object, Object> prefetchCallback;
     public int lastPrefetchIndex = -1;
     public int prefetchCount;
     public int pendingPrefetchIndex = -1;
     public PrefetchSession subcomposeSession;
 
-    public LazyPrefetchScheduler(QueryHandler prefetchCallback) {
+    public LazyPrefetchScheduler(Function1<Object, Object> prefetchCallback) {
         this.prefetchCallback = prefetchCallback;
     }
 
-    public final PrefetchHandle schedulePrefetch(int index, long constraints, boolean urgent, QueryHandler callback) {
+    public final PrefetchHandle schedulePrefetch(int index, long constraints, boolean urgent, Function1<Object, Object> callback) {
         PrefetchSession session = this.subcomposeSession;
         // Without a session nothing is queued and the shared empty handle is returned.
         if (session == null) {

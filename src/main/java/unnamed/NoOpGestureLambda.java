@@ -4,12 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NoOpGestureLambda extends SuspendLambda implements TriFunction {
+public final class NoOpGestureLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
-    @Override // unnamed.TriFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {

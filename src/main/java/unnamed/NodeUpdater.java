@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 pushes target's own value into each visited node. Any other kind copies a visited node's
  * own value into target.
  */
-public final class NodeUpdater implements QueryHandler {
+public final class NodeUpdater implements Function1<Object, Object> {
     public final int kind;
     public final PropagatingNode target;
 

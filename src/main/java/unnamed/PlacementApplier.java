@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlacementApplier extends Lambda<Object> implements QueryHandler {
+public final class PlacementApplier extends Lambda<Object> implements Function1<Object, Object> {
     public final Placeable[] items;
     public final BoxMeasurePolicy owner;
     public final int width;

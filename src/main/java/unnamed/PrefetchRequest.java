@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+
 /**
  * One prefetch: item index of session, measured with constraints; once done, callback gets the
  * measured item. A cancelled request does nothing when it comes to run.
@@ -8,11 +11,11 @@ public final class PrefetchRequest implements PrefetchHandle {
     public final PrefetchSession session;
     public final int index;
     public final PrefetchBuffer buffer;
-    public final QueryHandler callback;
+    public final Function1<Object, Object> callback;
     public PackedConstraints constraints;
     public boolean cancelled;
 
-    public PrefetchRequest(PrefetchSession session, int index, PrefetchBuffer buffer, QueryHandler callback) {
+    public PrefetchRequest(PrefetchSession session, int index, PrefetchBuffer buffer, Function1<Object, Object> callback) {
         this.session = session;
         this.index = index;
         this.buffer = buffer;

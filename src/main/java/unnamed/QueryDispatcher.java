@@ -17,7 +17,7 @@ import kotlinx.datetime.format.Padding;
  * One handler whose behaviour is picked by kind. Each branch casts arg to the type it expects, so
  * a mismatched argument fails with ClassCastException before any work is done.
  */
-public final class QueryDispatcher implements QueryHandler {
+public final class QueryDispatcher implements Function1<Object, Object> {
 
     /**
      * Fixed at construction and never changed. Values 0 to 28 have their own branch; every other

@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.time.Instant;
 import kotlinx.datetime.LocalDate;
@@ -15,7 +16,7 @@ import kotlinx.datetime.LocalDate;
  * parameterised by uid. For the database kinds, uid is the bound query parameter. Kind 1 hands uid
  * to a handler, and kind 2 stores it in handle info.
  */
-public final class RecordLoader implements QueryHandler {
+public final class RecordLoader implements Function1<Object, Object> {
     public final int kind;
     public final long uid;
 
@@ -49,7 +50,7 @@ public final class RecordLoader implements QueryHandler {
                 // Nothing runs when either the handler or the continuation is null, yet UnitValue
                 // is still returned. The caller can't tell a skipped request from a finished one.
                 PendingRequest request = (PendingRequest) p1;
-                QueryHandler qh = request.handler;
+                Function1<Object, Object> qh = request.handler;
                 if (qh != null) {
                     Continuation sink = request.continuation;
                     if (sink != null) {

@@ -11,6 +11,10 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * slots hold different types for each body. Each cast in invoke must therefore match the
  * constructor that set stateIndex.
  */
-public final class RideLevelPicker implements TriFunction {
+public final class RideLevelPicker implements Function3<Object, Object, Object, Object> {
     // Selects which of the three bodies in invoke runs.
     public final int stateIndex;
     public final Object captured0;
@@ -33,7 +37,7 @@ public final class RideLevelPicker implements TriFunction {
     /**
      * Body 0 shows an optional top bar, then either a loading indicator or the loaded item list.
      */
-    public RideLevelPicker(boolean flag, Action onYesDeleteRide, TopBarState topBarState, QueryHandler getAllBikesQueryState, LoadState allBikesQueryState, QueryHandler bikesQueryState, Context ctx, QueryHandler queryHandler) {
+    public RideLevelPicker(boolean flag, Function0<Object> onYesDeleteRide, TopBarState topBarState, Function1<Object, Object> getAllBikesQueryState, LoadState allBikesQueryState, Function1<Object, Object> bikesQueryState, Context ctx, Function1<Object, Object> queryHandler) {
         this.stateIndex = 0;
         this.flag = flag;
         this.captured0 = onYesDeleteRide;
@@ -49,7 +53,7 @@ public final class RideLevelPicker implements TriFunction {
      * Body 1 shows an optional top bar, then the ride level cards, then either a bike chooser or
      * an e-bike switch.
      */
-    public RideLevelPicker(boolean flag, TopBarState topBarState, QueryHandler getAllBikesQueryState, IntValueHolder rideLevel, Context ctx, MutableState allBikesData, MutableState selectedBike, MutableState isElectricBike) {
+    public RideLevelPicker(boolean flag, TopBarState topBarState, Function1<Object, Object> getAllBikesQueryState, IntValueHolder rideLevel, Context ctx, MutableState allBikesData, MutableState selectedBike, MutableState isElectricBike) {
         this.stateIndex = 1;
         this.flag = flag;
         this.captured0 = rideLevel;
@@ -64,7 +68,7 @@ public final class RideLevelPicker implements TriFunction {
     /**
      * Body 2 decorates an inner field, and flag is passed on as its enabled state.
      */
-    public RideLevelPicker(String str, boolean flag, VisualTransform transformation, InteractionSource interactionSource, BinaryFunction labelSlot, BinaryFunction iconSlot, FieldStyle style, FieldOutline outline) {
+    public RideLevelPicker(String str, boolean flag, VisualTransform transformation, InteractionSource interactionSource, Function2<Object, Object, Object> labelSlot, Function2<Object, Object, Object> iconSlot, FieldStyle style, FieldOutline outline) {
         this.stateIndex = 2;
         this.captured0 = str;
         this.flag = flag;
@@ -76,7 +80,7 @@ public final class RideLevelPicker implements TriFunction {
         this.captured7 = outline;
     }
 
-    @Override // unnamed.TriFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i2 = this.stateIndex;
         SentinelValue empty = CacheSentinels.EMPTY;
@@ -91,13 +95,13 @@ public final class RideLevelPicker implements TriFunction {
         Object obj10 = this.captured0;
         switch (i2) {
             case 0:
-                Action onYesDeleteRide = (Action) obj10;
+                Function0<Object> onYesDeleteRide = (Function0<Object>) obj10;
                 TopBarState topBarState = (TopBarState) obj9;
-                QueryHandler getAllBikesQueryState = (QueryHandler) obj8;
+                Function1<Object, Object> getAllBikesQueryState = (Function1<Object, Object>) obj8;
                 LoadState allBikesQueryState = (LoadState) obj5;
-                QueryHandler bikesQueryState = (QueryHandler) obj7;
+                Function1<Object, Object> bikesQueryState = (Function1<Object, Object>) obj7;
                 Context ctx = (Context) obj4;
-                QueryHandler queryHandler = (QueryHandler) obj6;
+                Function1<Object, Object> queryHandler = (Function1<Object, Object>) obj6;
                 InsetValues LazyColumn = (InsetValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
@@ -146,7 +150,7 @@ public final class RideLevelPicker implements TriFunction {
                             cached = new ForwardingAction(3, onYesDeleteRide);
                             composer.updateCachedValue(cached);
                         }
-                        TopBars.show(titleContent, actions, new IconAction((Action) cached), topBarState, getAllBikesQueryState, composer, 54, 0);
+                        TopBars.show(titleContent, actions, new IconAction((Function0<Object>) cached), topBarState, getAllBikesQueryState, composer, 54, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(119265750);
@@ -170,7 +174,7 @@ public final class RideLevelPicker implements TriFunction {
                             cachedHandler = new ForwardingHandler(bikesQueryState, 3);
                             composer.updateCachedValue(cachedHandler);
                         }
-                        ScreenParts.itemList(list, enabled, null, (QueryHandler) cachedHandler, ctx, queryHandler, composer, 0);
+                        ScreenParts.itemList(list, enabled, null, (Function1<Object, Object>) cachedHandler, ctx, queryHandler, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1943511220);
@@ -186,7 +190,7 @@ public final class RideLevelPicker implements TriFunction {
                 return unit;
             case 1:
                 TopBarState topBarState2 = (TopBarState) obj9;
-                QueryHandler getAllBikesQueryState2 = (QueryHandler) obj8;
+                Function1<Object, Object> getAllBikesQueryState2 = (Function1<Object, Object>) obj8;
                 IntValueHolder rideLevel = (IntValueHolder) obj10;
                 Context ctx2 = (Context) obj4;
                 State allBikesData = (State) obj7;
@@ -288,7 +292,7 @@ public final class RideLevelPicker implements TriFunction {
                             cachedClick = new SelectLevelAction(intValue3, rideLevel);
                             composer2.updateCachedValue(cachedClick);
                         }
-                        UiModifier clickable = Widgets.clickable(clipped, false, null, (Action) cachedClick, 15);
+                        UiModifier clickable = Widgets.clickable(clipped, false, null, (Function0<Object>) cachedClick, 15);
                         long j;
                         // The selected card uses a primary background with onPrimary text, and the
                         // others use surface with onSurface. The test is repeated for each color,
@@ -386,7 +390,7 @@ public final class RideLevelPicker implements TriFunction {
                             cachedSelect = new SelectBikeHandler(selectedBike, isElectricBike, 3);
                             composer2.updateCachedValue(cachedSelect);
                         }
-                        QueryHandler onBikeSelected = (QueryHandler) cachedSelect;
+                        Function1<Object, Object> onBikeSelected = (Function1<Object, Object>) cachedSelect;
                         Bike.Companion bikeCompanion = Bike.Companion;
                         BikePicker.show(fullWidth, value, list2, label, onBikeSelected, composer2, 24646);
                         composer2.endGroup(false);
@@ -401,7 +405,7 @@ public final class RideLevelPicker implements TriFunction {
                             cachedToggle = new StateToggle(isElectricBike, 8);
                             composer2.updateCachedValue(cachedToggle);
                         }
-                        Switches.labeledSwitch(my_bike_is_an_e_bike, e2, (QueryHandler) cachedToggle, composer2, 384);
+                        Switches.labeledSwitch(my_bike_is_an_e_bike, e2, (Function1<Object, Object>) cachedToggle, composer2, 384);
                         composer2.endGroup(false);
                     }
                     Gaps.bottom(0, composer2);
@@ -417,11 +421,11 @@ public final class RideLevelPicker implements TriFunction {
                 String str = (String) obj10;
                 VisualTransform transformation = (VisualTransform) obj9;
                 InteractionSource interactionSource = (InteractionSource) obj8;
-                BinaryFunction labelSlot = (BinaryFunction) obj7;
-                BinaryFunction iconSlot = (BinaryFunction) obj6;
+                Function2<Object, Object, Object> labelSlot = (Function2<Object, Object, Object>) obj7;
+                Function2<Object, Object, Object> iconSlot = (Function2<Object, Object, Object>) obj6;
                 FieldStyle style = (FieldStyle) obj5;
                 FieldOutline outline = (FieldOutline) obj4;
-                BinaryFunction innerField = (BinaryFunction) obj;
+                Function2<Object, Object, Object> innerField = (Function2<Object, Object, Object>) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if ((intValue4 & 6) == 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parts of the app's screens: the item list (one clickable row per item, a tap hands the item to
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class ScreenParts {
     public static final RoundedShape roundedShape = RoundedShapes.rounded(8.0f);
 
-    public static void itemList(ArrayList items, boolean enabled, Object modifier, QueryHandler onItem, Context context, QueryHandler onOther, Composer composer, int changed) {
+    public static void itemList(ArrayList items, boolean enabled, Object modifier, Function1<Object, Object> onItem, Context context, Function1<Object, Object> onOther, Composer composer, int changed) {
         composer.openNode("List", Sizes.fillWidth(EmptyModifier.INSTANCE, 1.0f));
         for (Object item : items) {
             Texts.text(label(item), Widgets.clickable(EmptyModifier.INSTANCE, enabled, null, () -> onItem.invoke(item), 15), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

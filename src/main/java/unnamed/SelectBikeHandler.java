@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A bike chosen in the bike picker: it becomes the selected bike, and the e-bike flag follows it.
  */
-public final class SelectBikeHandler implements QueryHandler {
+public final class SelectBikeHandler implements Function1<Object, Object> {
     public final MutableState selectedBike;
     public final MutableState isElectricBike;
     public final int kind;

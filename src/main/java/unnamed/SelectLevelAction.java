@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+
 /**
  * A tap on a ride-level card: makes its level the chosen one.
  */
-public final class SelectLevelAction implements Action {
+public final class SelectLevelAction implements Function0<Object> {
     public final int level;
     public final IntValueHolder rideLevel;
 

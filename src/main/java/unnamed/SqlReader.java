@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+
 /**
  * Runs a raw query on a connection and maps its first row, or gives null when it has none: kind 1
  * as a template activity, 2 as an activity, 4 as a ride.
  */
-public final class SqlReader implements QueryHandler {
+public final class SqlReader implements Function1<Object, Object> {
     public final String sql;
     public final SqlStatement query;
     public final CursorMappers mappers;

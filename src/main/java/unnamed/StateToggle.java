@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a switch's new value in its state.
  */
-public final class StateToggle implements QueryHandler {
+public final class StateToggle implements Function1<Object, Object> {
     public final MutableState state;
     public final int kind;
 

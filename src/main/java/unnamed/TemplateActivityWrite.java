@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saves a template activity on a connection: inserts it, or updates the row when its uid exists.
  * Variant 0 is saveRides', variant 1 saveRide's.
  */
-public final class TemplateActivityWrite implements QueryHandler {
+public final class TemplateActivityWrite implements Function1<Object, Object> {
     public final CursorMappers dao;
     public final TemplateActivity template;
     public final int variant;

@@ -7,19 +7,22 @@ import com.evdanex.tools.jkbikemechanicaldisasterprevention.light.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two bodies share this class: variant 0 draws a pill-shaped surface whose content is a copy of
  * this object with variant 1, which lays out one clickable text row per mode.
  */
-public final class ThemeModeChooser implements BinaryFunction {
+public final class ThemeModeChooser implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context $context;
     public final List $modes;
-    public final QueryHandler $onModeSelected;
+    public final Function1<Object, Object> $onModeSelected;
     public final ThemeMode $selectedMode;
 
-    @Override // unnamed.BinaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
@@ -90,7 +93,7 @@ public final class ThemeModeChooser implements BinaryFunction {
                         long textColor = ((ThemeValues) composer.read(themeKey)).colors.onSurface;
                         TextLook textStyle = ((ThemeValues) composer.read(themeKey)).typography.bodyStyle;
                         UiModifier clipped = Clipping.clip(modifierRoot, RoundedShapes.ofPercent(50));
-                        QueryHandler queryHandler = this.$onModeSelected;
+                        Function1<Object, Object> queryHandler = this.$onModeSelected;
                         // The click action is rebuilt only when the handler or the mode's ordinal
                         // changes; otherwise the remembered one is reused, so the modifier stays
                         // equal across runs.
@@ -100,7 +103,7 @@ public final class ThemeModeChooser implements BinaryFunction {
                             remembered = new SelectThemeModeAction(4, queryHandler, mode);
                             composer.updateCachedValue(remembered);
                         }
-                        UiModifier clickableModifier = Widgets.clickable(clipped, false, null, (Action) remembered, 15);
+                        UiModifier clickableModifier = Widgets.clickable(clipped, false, null, (Function0<Object>) remembered, 15);
                         long background;
                         // Each branch opens its own group key, so selected and unselected rows
                         // keep separate slots when the selection moves.
@@ -126,7 +129,7 @@ public final class ThemeModeChooser implements BinaryFunction {
         }
     }
 
-    public ThemeModeChooser(List modes, Context context, QueryHandler onModeSelected, ThemeMode selectedMode, int variant) {
+    public ThemeModeChooser(List modes, Context context, Function1<Object, Object> onModeSelected, ThemeMode selectedMode, int variant) {
         this.variant = variant;
         this.$modes = modes;
         this.$context = context;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The app's top bar: its title, an icon button that runs the icon action, then the action
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * bar's scroll state and its own handler; the stand-in does not scroll.
  */
 public final class TopBars {
-    public static void show(Object title, Object actions, IconAction icon, TopBarState state, QueryHandler handler, Composer composer, int changed, int mask) {
+    public static void show(Object title, Object actions, IconAction icon, TopBarState state, Function1<Object, Object> handler, Composer composer, int changed, int mask) {
         composer.openNode("TopBar", null);
         if ((mask & 1) == 0 && title != null) {
             ((Function2) title).invoke(composer, 0);
@@ -17,7 +19,7 @@ public final class TopBars {
             composer.emitLeaf("IconButton", EmptyModifier.INSTANCE.then("clickable", icon.onClick), null);
         }
         if ((mask & 2) == 0 && actions != null) {
-            ((TriFunction) actions).invoke(null, composer, 0);
+            ((Function3<Object, Object, Object, Object>) actions).invoke(null, composer, 0);
         }
         composer.endGroup(true);
     }

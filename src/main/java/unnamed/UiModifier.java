@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+
 /**
  * A modifier chain: each element names what it does (label) and may carry a value (the click
  * action of "clickable"); base is the chain it was applied to.
@@ -20,10 +23,10 @@ public class UiModifier {
     }
 
     /** The click action of the outermost clickable element, or null. */
-    public final Action clickAction() {
+    public final Function0<Object> clickAction() {
         for (UiModifier m = this; m != null; m = m.base) {
             if ("clickable".equals(m.label)) {
-                return (Action) m.value;
+                return (Function0<Object>) m.value;
             }
         }
         return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One node of the stand-in's tree: a layout node (kind "Layout", drawn by its policy), a named
@@ -23,7 +24,7 @@ public final class UiNode {
         this.kind = kind;
     }
 
-    public Action clickAction() {
+    public Function0<Object> clickAction() {
         return modifier == null ? null : modifier.clickAction();
     }
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 /** The J8 pieces, each run through the call that uses it. */
 public class ComposePiecesTest {
 
-    private static Composer run(BinaryFunction content) {
+    private static Composer run(Function2<Object, Object, Object> content) {
         Composer composer = new Composer(null, content);
         composer.recompose();
         return composer;
@@ -25,7 +25,7 @@ public class ComposePiecesTest {
     @Test
     public void wrapperKindsRunTheirContent() {
         List<String> ran = new ArrayList<>();
-        BinaryFunction content = (c, changed) -> {
+        Function2<Object, Object, Object> content = (c, changed) -> {
             ran.add("content");
             ((Composer) c).emitLeaf("Text", null, "inner");
             return null;

@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.datetime.LocalDate;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ public class RideLevelPickerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final InsetValues insets = new InsetValues(0, 0, 0, 0);
 
-    private Composer screen(TriFunction body) {
+    private Composer screen(Function3<Object, Object, Object, Object> body) {
         Composer composer = new Composer(context, (c, changed) -> body.invoke(insets, c, 0));
         composer.recompose();
         return composer;
@@ -104,7 +106,7 @@ public class RideLevelPickerTest {
     public void fieldDecorationRunsLabelInnerFieldAndIcon() {
         List<String> ran = new ArrayList<>();
         RideLevelPicker decoration = new RideLevelPicker("Road bike", true, new VisualTransform(), new InteractionSource(), (c, ch) -> ran.add("label"), (c, ch) -> ran.add("icon"), new FieldStyle(), new FieldOutline());
-        Composer field = new Composer(context, (c, changed) -> decoration.invoke((BinaryFunction) (c2, ch) -> ran.add("inner"), c, 0));
+        Composer field = new Composer(context, (c, changed) -> decoration.invoke((Function2<Object, Object, Object>) (c2, ch) -> ran.add("inner"), c, 0));
         field.recompose();
         assertEquals(Arrays.asList("label", "inner", "icon"), ran);
         assertTrue(field.dump(), field.dump().contains("TextField \"Road bike\"") && field.dump().contains("Outline (enabled)"));
