@@ -7,9 +7,9 @@ public abstract class AnimationSpecs {
     public static final LocalProvider springSpec;
     public static final LocalProvider tweenSpec;
     /** The converter of a magnifier's animated centre (an Offset). */
-    public static final VectorConverter easing = OffsetConverter.INSTANCE;
+    public static final VectorConverter offsetConverter = OffsetConverter.INSTANCE;
     /** The distance under which that centre counts as arrived: Offset(0.01, 0.01), packed. */
-    public static final long duration = new Offset(0.01f, 0.01f).packed;
+    public static final long visibilityThreshold = new Offset(0.01f, 0.01f).packed;
 
     static {
         DefaultSpringSpecProvider factory = new DefaultSpringSpecProvider(8);

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A node that draws (Compose's DrawModifierNode). */
 public interface DrawModifierNode {
-    void onEvent(ContentDrawScope event);
+    void draw(ContentDrawScope scope);
 }

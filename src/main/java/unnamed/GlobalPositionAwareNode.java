@@ -2,5 +2,5 @@ package unnamed;
 
 /** A node told where its layout was placed (Compose's GlobalPositionAwareModifierNode). */
 public interface GlobalPositionAwareNode {
-    void update(LayoutCoordinates input);
+    void onGloballyPositioned(LayoutCoordinates coordinates);
 }

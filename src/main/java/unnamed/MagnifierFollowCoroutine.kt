@@ -16,7 +16,7 @@ class MagnifierFollowCoroutine(
     @Suppress("UNUSED_PARAMETER") variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        snapshotFlow { Geometry.computeOffset(owner.start, owner.end, owner.limits, (owner.state.value as Offset).packed) }
+        snapshotFlow { Geometry.computeOffset(owner.field, owner.selection, owner.line, (owner.magnifierSize.value as Offset).packed) }
             .collectLatest { packed ->
                 val target = Offset(packed)
                 if ((owner.animator.current() as Offset).isSpecified && target.isSpecified) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The magnifier node (Compose's MagnifierNode): when drawn, it shows the magnifier over the
- * centre that sourceCenter gives, placed by selector and moved into root coordinates, or hides it
+ * centre that sourceCenter gives, placed by magnifierCenter and moved into root coordinates, or hides it
  * while that centre is unspecified; a magnifier that appears reports its size to onSizeChanged.
  */
 public final class MagnifierNode {
@@ -13,24 +13,24 @@ public final class MagnifierNode {
 
     public final TrackingCallbacks sourceCenter;
     public final TrackingCallbacks onSizeChanged;
-    public final MagnifierCenter selector;
+    public final MagnifierCenter magnifierCenter;
     public Offset positionInRoot = Offset.Zero;
     /** Where the magnifier shows in the root, or null while it is hidden. */
     public Offset shownAt;
 
-    public MagnifierNode(TrackingCallbacks sourceCenter, TrackingCallbacks onSizeChanged, MagnifierCenter selector) {
+    public MagnifierNode(TrackingCallbacks sourceCenter, TrackingCallbacks onSizeChanged, MagnifierCenter magnifierCenter) {
         this.sourceCenter = sourceCenter;
         this.onSizeChanged = onSizeChanged;
-        this.selector = selector;
+        this.magnifierCenter = magnifierCenter;
     }
 
-    public final void onEvent(ContentDrawScope event) {
+    public final void draw(ContentDrawScope scope) {
         Offset centre = (Offset) this.sourceCenter.invoke();
         if (!centre.isSpecified()) {
             this.shownAt = null;
             return;
         }
-        Offset local = (Offset) this.selector.invoke(centre);
+        Offset local = (Offset) this.magnifierCenter.invoke(centre);
         boolean appearing = this.shownAt == null;
         this.shownAt = new Offset(local.getX() + this.positionInRoot.getX(), local.getY() + this.positionInRoot.getY());
         if (appearing) {
@@ -38,11 +38,11 @@ public final class MagnifierNode {
         }
     }
 
-    public final void onPointer(PropertyReceiver receiver) {
+    public final void applySemantics(PropertyReceiver receiver) {
         receiver.set(POSITION_KEY, this.shownAt == null ? Offset.Unspecified : this.shownAt);
     }
 
-    public final void update(LayoutCoordinates input) {
-        this.positionInRoot = input.positionInRoot;
+    public final void onGloballyPositioned(LayoutCoordinates coordinates) {
+        this.positionInRoot = coordinates.positionInRoot;
     }
 }

@@ -13,6 +13,6 @@ class MagnifierSnapCoroutine(
     @Suppress("UNUSED_PARAMETER") variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.animator.snapTo(Offset(Geometry.computeOffset(owner.start, owner.end, owner.limits, (owner.state.value as Offset).packed)))
+        owner.animator.snapTo(Offset(Geometry.computeOffset(owner.field, owner.selection, owner.line, (owner.magnifierSize.value as Offset).packed)))
     }
 }

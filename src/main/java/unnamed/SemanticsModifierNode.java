@@ -2,5 +2,5 @@ package unnamed;
 
 /** A node that adds semantics properties (Compose's SemanticsModifierNode). */
 public interface SemanticsModifierNode {
-    void onPointer(PropertyReceiver receiver);
+    void applySemantics(PropertyReceiver receiver);
 }

@@ -6,43 +6,43 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class TextFieldMagnifierNode extends DelegatingNode implements CompositionLocalConsumerNode, DrawModifierNode, GlobalPositionAwareNode, SemanticsModifierNode {
-    public Origin start;
-    public SelectionState end;
-    public Limits limits;
+    public Origin field;
+    public SelectionState selection;
+    public Limits line;
     public boolean locked;
-    public final MutableState state = SnapshotStateKt.mutableStateOf(new Offset(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState magnifierSize = SnapshotStateKt.mutableStateOf(new Offset(0L), SnapshotStateKt.structuralEqualityPolicy());
     public final Animator animator;
-    public final MagnifierNode dragger;
+    public final MagnifierNode magnifier;
     public Job job;
 
-    public TextFieldMagnifierNode(Origin start, SelectionState end, Limits limits, boolean locked) {
-        this.start = start;
-        this.end = end;
-        this.limits = limits;
+    public TextFieldMagnifierNode(Origin field, SelectionState selection, Limits line, boolean locked) {
+        this.field = field;
+        this.selection = selection;
+        this.line = line;
         this.locked = locked;
-        // The state starts at Offset(0L), so the initial offset is computed from start, end and
-        // limits against a zero offset.
-        long initialOffset = Geometry.computeOffset(this.start, this.end, this.limits, ((Offset)this.state.getValue()).packed);
+        // The magnifier size starts at Offset(0L), so the initial offset is computed from field,
+        // selection and line against a zero size.
+        long initialOffset = Geometry.computeOffset(this.field, this.selection, this.line, ((Offset)this.magnifierSize.getValue()).packed);
         this.animator = new Animator(new Offset(initialOffset),
-                AnimationSpecs.easing,
-                new Offset(AnimationSpecs.duration),
+                AnimationSpecs.offsetConverter,
+                new Offset(AnimationSpecs.visibilityThreshold),
                 8);
-        MagnifierNode dragAction = new MagnifierNode(new TrackingCallbacks(this, 0),
+        MagnifierNode magnifier = new MagnifierNode(new TrackingCallbacks(this, 0),
                 new TrackingCallbacks(this, 1),
                 MagnifierCenter.IDENTITY);
-        this.dragger = dragAction;
-        this.register(dragAction);
+        this.magnifier = magnifier;
+        this.register(magnifier);
     }
 
     @Override
-    public void onDispose() {
+    public void onAttach() {
         this.relaunch();
     }
 
     @Override
-    public void onEvent(ContentDrawScope event) {
-        event.consume();
-        this.dragger.onEvent(event);
+    public void draw(ContentDrawScope scope) {
+        scope.drawContent();
+        this.magnifier.draw(scope);
     }
 
     public final void relaunch() {
@@ -60,19 +60,19 @@ public final class TextFieldMagnifierNode extends DelegatingNode implements Comp
                     this, null, 17), 1);
         }
 
-        // Launched whether or not the view model is locked. Only this job is stored in job, so a
+        // Launched whether or not the node is locked. Only this job is stored in job, so a
         // later relaunch cancels this one but not the undispatched block above.
         this.job = Coroutines.launch(this.scope(), null, null, new MagnifierFollowCoroutine(this, null, 26
         ), 3);
     }
 
     @Override
-    public void onPointer(PropertyReceiver event) {
-        this.dragger.onPointer(event);
+    public void applySemantics(PropertyReceiver receiver) {
+        this.magnifier.applySemantics(receiver);
     }
 
-    public void update(LayoutCoordinates input) {
-        this.dragger.update(input);
+    public void onGloballyPositioned(LayoutCoordinates coordinates) {
+        this.magnifier.onGloballyPositioned(coordinates);
     }
 
 }

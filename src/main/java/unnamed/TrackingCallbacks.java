@@ -24,7 +24,7 @@ public final class TrackingCallbacks implements Function0<Object>, Function1<Obj
 
     @Override
     public Object invoke(Object size) {
-        this.owner.state.setValue(size);
+        this.owner.magnifierSize.setValue(size);
         return Unit.INSTANCE;
     }
 }

@@ -22,47 +22,47 @@ class TextFieldMagnifierNodeTest {
         Snapshot.sendApplyNotifications()
     }
 
-    private fun awaitCentre(vm: TextFieldMagnifierNode, centre: Offset) = runBlocking {
-        withTimeout(2000) { while (vm.animator.current() != centre) delay(5) }
+    private fun awaitCentre(node: TextFieldMagnifierNode, centre: Offset) = runBlocking {
+        withTimeout(2000) { while (node.animator.current() != centre) delay(5) }
     }
 
     @Test
     fun magnifierFollowsTheDraggedHandle() {
-        val vm = magnifier(false)
-        assertEquals(Offset(32f, 8f), vm.animator.current())  // over the handle, mid-line, in the field
-        vm.onDispose()
-        vm.update(LayoutCoordinates(Offset(10f, 20f)))
+        val node = magnifier(false)
+        assertEquals(Offset(32f, 8f), node.animator.current())  // over the handle, mid-line, in the field
+        node.onAttach()
+        node.onGloballyPositioned(LayoutCoordinates(Offset(10f, 20f)))
         val draw = ContentDrawScope()
-        vm.onEvent(draw)
+        node.draw(draw)
         assertTrue(draw.contentDrawn)
-        assertEquals(Offset(42f, 28f), vm.dragger.shownAt)
-        assertEquals(Offset(MagnifierNode.MAGNIFIER_SIZE), vm.state.value)  // the shown magnifier's size
+        assertEquals(Offset(42f, 28f), node.magnifier.shownAt)
+        assertEquals(Offset(MagnifierNode.MAGNIFIER_SIZE), node.magnifierSize.value)  // the shown magnifier's size
         val semantics = mutableMapOf<Any, Any>()
-        vm.onPointer { key, value -> semantics[key] = value }
+        node.applySemantics { key, value -> semantics[key] = value }
         assertEquals(Offset(42f, 28f), semantics[MagnifierNode.POSITION_KEY])
 
         dragTo(60f)
-        awaitCentre(vm, Offset(62f, 8f))
+        awaitCentre(node, Offset(62f, 8f))
         dragTo(300f)  // further from the line than half the magnifier: hidden
-        awaitCentre(vm, Offset.Unspecified)
-        vm.onEvent(ContentDrawScope())
-        assertNull(vm.dragger.shownAt)
+        awaitCentre(node, Offset.Unspecified)
+        node.draw(ContentDrawScope())
+        assertNull(node.magnifier.shownAt)
     }
 
     @Test
     fun relaunchJumpsToTheTargetUnlessLockedAndReplacesItsJob() {
-        val vm = magnifier(false)
+        val node = magnifier(false)
         val locked = magnifier(true)
         selection.dragPosition.value = Offset(60f, 0f)
-        vm.onDispose()
-        locked.onDispose()
-        assertEquals(Offset(62f, 8f), vm.animator.current())  // at once
+        node.onAttach()
+        locked.onAttach()
+        assertEquals(Offset(62f, 8f), node.animator.current())  // at once
         assertNotEquals(Offset(62f, 8f), locked.animator.current())  // animating there
         awaitCentre(locked, Offset(62f, 8f))
 
-        val first = vm.job!!
-        vm.onDispose()
+        val first = node.job!!
+        node.onAttach()
         assertTrue(first.isCancelled)
-        assertFalse(vm.job!!.isCancelled)
+        assertFalse(node.job!!.isCancelled)
     }
 }
