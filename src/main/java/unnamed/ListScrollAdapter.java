@@ -8,7 +8,7 @@ public final class ListScrollAdapter implements ScrollableInfo {
     public final ListState $state;
 
     @Override // unnamed.ScrollableInfo
-    public final GridInfo getUnspecifiedSize() {
+    public final GridInfo getCollectionInfo() {
         return new GridInfo(-1, -1);
     }
 
@@ -20,12 +20,12 @@ public final class ListScrollAdapter implements ScrollableInfo {
     }
 
     @Override // unnamed.ScrollableInfo
-    public final int getMaxOffset() {
+    public final int getContentPadding() {
         return -this.$state.layoutInfo().beforePadding + this.$state.layoutInfo().afterPadding;
     }
 
     @Override // unnamed.ScrollableInfo
-    public final Object animateScrollToIndex(int index, Continuation continuation) {
+    public final Object scrollToItem(int index, Continuation continuation) {
         StateSaver saver = ListState.SAVER;
         ListState listState = this.$state;
         listState.getClass();
@@ -49,7 +49,7 @@ public final class ListScrollAdapter implements ScrollableInfo {
     }
 
     @Override // unnamed.ScrollableInfo
-    public final float getCurrentPosition() {
+    public final float getMaxScrollOffset() {
         int itemIndex = this.$state.position.index.intValue();
         int itemOffset = this.$state.position.offset.intValue();
         // A list that can still scroll forward reports 100 more, e.g. 1620 instead of 1520.

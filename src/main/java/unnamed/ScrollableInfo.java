@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 
 /** What the accessibility layer reads from and asks of a scrollable lazy layout. */
 public interface ScrollableInfo {
-    GridInfo getUnspecifiedSize();
+    GridInfo getCollectionInfo();
 
     int getViewportSize();
 
-    int getMaxOffset();
+    int getContentPadding();
 
-    Object animateScrollToIndex(int index, Continuation continuation);
+    Object scrollToItem(int index, Continuation continuation);
 
     float getScrollOffset();
 
-    float getCurrentPosition();
+    float getMaxScrollOffset();
 }

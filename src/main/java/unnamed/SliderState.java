@@ -36,7 +36,7 @@ public final class SliderState {
    public final FlingTracker flingState;
    public final SliderScrollScope scrollScope;
 
-   public final int getMaxValue() {
+   public final int getCurrentValue() {
       return this.getRange().current.getIntValue();
    }
 

@@ -15,8 +15,8 @@ internal class SyncTriggersCoroutine(
             index++
             when (step.ordinal) {
                 0 -> {}
-                1 -> TriggerBasedInvalidationTracker.processSecondKind(state, sink, stepIndex)
-                2 -> TriggerBasedInvalidationTracker.processThirdKind(state, sink, stepIndex)
+                1 -> TriggerBasedInvalidationTracker.startTrackingTable(state, sink, stepIndex)
+                2 -> TriggerBasedInvalidationTracker.stopTrackingTable(state, sink, stepIndex)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -4,7 +4,7 @@ public final class ThrottledCallbacks {
     public ThrottledTrack activeTrack;
     public final TrackMap tracker;
     public long lastKey;
-    public long lastTime;
+    public long nextDeadline;
     public long lastValue;
     public long lastTarget;
     public float[] lastPoints;
@@ -12,7 +12,7 @@ public final class ThrottledCallbacks {
     public ThrottledCallbacks() {
         TrackMap emptyTracks = TrackMaps.EMPTY;
         this.tracker = new TrackMap();
-        this.lastTime = -1L;
+        this.nextDeadline = -1L;
         this.lastValue = 0L;
         this.lastTarget = 0L;
     }
@@ -33,7 +33,7 @@ public final class ThrottledCallbacks {
         if (now - pending >= interval) {
             track.lastSentTime = now;
             track.pendingTime = -1L;
-            track.send(track.primaryArg, track.secondaryArg, first, second, points);
+            track.send(track.topLeft, track.bottomRight, first, second, points);
             return nextTime;
         }
         return Math.min(nextTime, pending + interval);
@@ -47,14 +47,14 @@ public final class ThrottledCallbacks {
         track.pendingTime = now;
         if (due && immediate) {
             track.lastSentTime = now;
-            track.send(track.primaryArg, track.secondaryArg, first, second, points);
+            track.send(track.topLeft, track.bottomRight, first, second, points);
         }
         if (!immediate) {
-            long lastTime = this.lastTime;
-            // A throttled track pulls a positive lastTime earlier when now plus interval comes
+            long nextDeadline = this.nextDeadline;
+            // A throttled track pulls a positive nextDeadline earlier when now plus interval comes
             // first.
-            if (lastTime > 0 && now + interval < lastTime) {
-                this.lastTime = now + interval;
+            if (nextDeadline > 0 && now + interval < nextDeadline) {
+                this.nextDeadline = now + interval;
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function5;
 /**
  * One layout-rect callback and its timing: interval is its debounce in ms (0 sends at once),
  * minDelay its throttle in ms; pendingTime is when an update last came in (-1 when none waits),
- * lastSentTime when the callback last ran. primaryArg and secondaryArg are the node's packed
+ * lastSentTime when the callback last ran. topLeft and bottomRight are the node's packed
  * top-left and bottom-right corners.
  */
 public final class ThrottledTrack {
@@ -13,8 +13,8 @@ public final class ThrottledTrack {
     public final long minDelay;
     public long pendingTime = -1L;
     public long lastSentTime = Long.MIN_VALUE;
-    public long primaryArg;
-    public long secondaryArg;
+    public long topLeft;
+    public long bottomRight;
     public final Function5<Long, Long, Long, Long, float[], ?> callback;
 
     public ThrottledTrack(long interval, long minDelay, Function5<Long, Long, Long, Long, float[], ?> callback) {

@@ -130,7 +130,7 @@ class TriggerBasedInvalidationTracker(
         }
 
         /** Starts logging writes to the table with this id. */
-        fun processSecondKind(runner: TriggerBasedInvalidationTracker, target: ConnectionScope, tableId: Int) {
+        fun startTrackingTable(runner: TriggerBasedInvalidationTracker, target: ConnectionScope, tableId: Int) {
             val connection = (target as ConnectionWrapper).rawConnection()
             val table = runner.tables[tableId]
             execute(connection, "INSERT OR IGNORE INTO room_table_modification_log VALUES(?, ?)", tableId.toLong(), 0)
@@ -145,7 +145,7 @@ class TriggerBasedInvalidationTracker(
         }
 
         /** Stops logging writes to the table with this id. */
-        fun processThirdKind(runner: TriggerBasedInvalidationTracker, target: ConnectionScope, tableId: Int) {
+        fun stopTrackingTable(runner: TriggerBasedInvalidationTracker, target: ConnectionScope, tableId: Int) {
             val connection = (target as ConnectionWrapper).rawConnection()
             val table = runner.tables[tableId]
             for (operation in operations) {

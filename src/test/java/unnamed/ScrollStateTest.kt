@@ -29,7 +29,7 @@ class ScrollStateTest {
     @Test
     fun immediateTracksSendAtOnceButNoMoreOftenThanTheirThrottle() {
         val rects = ThrottledCallbacks()
-        val track = track(0L, 50L).apply { primaryArg = 7L }
+        val track = track(0L, 50L).apply { topLeft = 7L }
         rects.updateFrame(track, 1L, 2L, null, 1000L)
         rects.updateFrame(track, 1L, 2L, null, 1020L)  // within the throttle: not sent
         rects.updateFrame(track, 3L, 2L, null, 1060L)
@@ -38,11 +38,11 @@ class ScrollStateTest {
 
     @Test
     fun debouncedTracksSendOnceTheirIntervalHasPassed() {
-        val rects = ThrottledCallbacks().apply { lastTime = 5000L }
-        val track = track(100L, 0L).apply { primaryArg = 7L }
+        val rects = ThrottledCallbacks().apply { nextDeadline = 5000L }
+        val track = track(100L, 0L).apply { topLeft = 7L }
         rects.updateFrame(track, 1L, 2L, null, 1000L)
         assertEquals(emptyList<String>(), sent)
-        assertEquals(1100L, rects.lastTime)  // the next deadline comes earlier
+        assertEquals(1100L, rects.nextDeadline)  // the next deadline comes earlier
 
         assertEquals(1100L, ThrottledCallbacks.throttleAndSend(track, 1L, 2L, null, 1050L, 5000L))
         assertEquals(emptyList<String>(), sent)
@@ -61,14 +61,14 @@ class ScrollStateTest {
         state.position.offset = 20
         val info = ListScrollAdapter(state)
         assertEquals(1520f, info.scrollOffset)
-        assertEquals(1620f, info.currentPosition)
+        assertEquals(1620f, info.maxScrollOffset)
         assertEquals(600, info.viewportSize)
-        assertEquals(20, info.maxOffset)
-        assertEquals(-1, info.unspecifiedSize.rowCount)
+        assertEquals(20, info.contentPadding)
+        assertEquals(-1, info.collectionInfo.rowCount)
 
         val row = ListScrollAdapter(ListState(ListLayoutInfo(LayoutOrientation.Horizontal, 300, 600, 0, 0), false))
         assertEquals(300, row.viewportSize)
-        assertEquals(0f, row.currentPosition)
+        assertEquals(0f, row.maxScrollOffset)
     }
 
     @Test
@@ -76,12 +76,12 @@ class ScrollStateTest {
         val state = ListState(ListLayoutInfo(LayoutOrientation.Vertical, 300, 600, 0, 0), true)
         state.position.offset = 40
         val info = ListScrollAdapter(state)
-        info.animateScrollToIndex(4)
+        info.scrollToItem(4)
         assertEquals(4 to 0, state.position.index to state.position.offset)
 
         launch { state.scroll(MutationPriority.Default) { delay(30); it.position.index = 9 } }
         yield()
-        info.animateScrollToIndex(2)
+        info.scrollToItem(2)
         assertEquals(2, state.position.index)
     }
 
@@ -96,7 +96,7 @@ class ScrollStateTest {
         assertEquals(-1, slider.computeTargetIndex())
 
         slider.setCurrentValue(15)
-        assertEquals(9, slider.maxValue)
+        assertEquals(9, slider.currentValue)
         assertEquals(9, slider.lastSetValue)
         slider.lastSetValue = 0
         slider.setCurrentValue(30)  // clamps to the same value: nothing written
