@@ -2,20 +2,20 @@ package unnamed;
 
 public final class CenteredPopupPositioner implements PopupPositioner {
     public final int spacing;
-    public final long contentSize;
+    public final long windowSize;
 
-    public CenteredPopupPositioner(int spacing, long contentSize) {
+    public CenteredPopupPositioner(int spacing, long windowSize) {
         this.spacing = spacing;
-        this.contentSize = contentSize;
+        this.windowSize = windowSize;
     }
 
-    @Override // unnamed.PopupPositioner
-    public final long computeSnapPosition(long position, long popupSize, IntBounds bounds, LayoutDirectionKind direction) {
+    @Override
+    public final long calculatePosition(long position, long popupSize, IntBounds bounds, LayoutDirectionKind direction) {
         int left = bounds.left;
         int popupWidth = (int) (popupSize >> 32);
         // Centres the popup: with bounds.left 100, bounds.getWidth() 200 and width 80, x is 100 + 60 = 160.
         int x = (bounds.getWidth() - popupWidth) / 2 + left;
-        long size = this.contentSize;
+        long size = this.windowSize;
         if (x < 0) {
             int overflow = (bounds.left + popupWidth) - ((int) (size >> 32));
             if (overflow < 0) {

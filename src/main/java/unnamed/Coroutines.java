@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.ArraysKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -12,8 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Static helpers that callers reach by one name: kotlinx's launch with the Kotlin default mask,
- * and listOf.
+ * kotlinx's launch with the Kotlin default mask, for Java callers.
  */
 public final class Coroutines {
 
@@ -31,9 +27,5 @@ public final class Coroutines {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
-    }
-
-    public static <T> List<T> listOf(T[] items) {
-        return ArraysKt.asList(items);
     }
 }

@@ -5,5 +5,5 @@ package unnamed;
  * packed window size.
  */
 public interface HorizontalMenuPosition {
-    int apply(Anchor anchor, long windowSize, int width, LayoutDirectionKind dims);
+    int position(Anchor anchor, long windowSize, int width, LayoutDirectionKind layoutDirection);
 }

@@ -5,5 +5,5 @@ package unnamed;
  * packed as x (or width) in the high 32 bits and y (or height) in the low 32.
  */
 public interface PopupPositioner {
-    long computeSnapPosition(long position, long popupSize, IntBounds bounds, LayoutDirectionKind direction);
+    long calculatePosition(long position, long popupSize, IntBounds bounds, LayoutDirectionKind direction);
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.IntRange;
@@ -914,21 +915,21 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                     // Reached for every kind not listed above, so arg must then be a PopupPositionRequest.
                     PopupPositionRequest frameRequest = (PopupPositionRequest)arg;
                     // The comparison uses the upper 32 bits of each packed value, with integer
-                    // halving. For example, anchor 30 against offset 100 gives 30 < 50, so NARROW.
-                    // Anchor 50 against offset 101 gives 50 < 50 is false, so WIDE.
-                    WindowEdgePosition direction = (int)(frameRequest.anchor.position() >> 32) < (int)(frameRequest.offset >> 32) / 2 ? PopupPositions.NARROW : PopupPositions.WIDE;
-                    List<HorizontalMenuPosition> axisSteps = Coroutines.listOf(new HorizontalMenuPosition[] {PopupPositions.FIRST, PopupPositions.SECOND, direction});
-                    Anchor axisAnchor = frameRequest.anchor;
-                    long axisOffset = frameRequest.offset;
-                    // Only the upper 32 bits of the packed span are passed on.
-                    int axisSpan = (int)(frameRequest.span >> 32);
-                    LayoutDirectionKind axisDims = frameRequest.dims;
-                    ArrayList<Object> results = new ArrayList<>(axisSteps.size());
+                    // halving. For example, anchor 30 against a window width of 100 gives 30 < 50, so
+                    // LEFT_TO_WINDOW_LEFT. Anchor 50 against 101 gives 50 < 50 is false, so RIGHT_TO_WINDOW_RIGHT.
+                    WindowEdgePosition windowEdge = (int)(frameRequest.anchor.position() >> 32) < (int)(frameRequest.windowSize >> 32) / 2 ? PopupPositions.LEFT_TO_WINDOW_LEFT : PopupPositions.RIGHT_TO_WINDOW_RIGHT;
+                    List<HorizontalMenuPosition> positions = CollectionsKt.listOf(new HorizontalMenuPosition[] {PopupPositions.START_TO_ANCHOR_START, PopupPositions.END_TO_ANCHOR_END, windowEdge});
+                    Anchor anchor = frameRequest.anchor;
+                    long windowSize = frameRequest.windowSize;
+                    // Only the upper 32 bits of the packed popup size, its width, are passed on.
+                    int popupWidth = (int)(frameRequest.popupSize >> 32);
+                    LayoutDirectionKind layoutDirection = frameRequest.layoutDirection;
+                    ArrayList<Object> results = new ArrayList<>(positions.size());
                     int i = 0;
-                    // Steps run in fixed order, FIRST, SECOND, then the chosen direction, and
-                    // results keep that order.
-                    for (int len = axisSteps.size(); i < len; ++i) {
-                        results.add(axisSteps.get(i).apply(axisAnchor, axisOffset, axisSpan, axisDims));
+                    // Positions run in fixed order, START_TO_ANCHOR_START, END_TO_ANCHOR_END, then the
+                    // chosen window edge, and results keep that order.
+                    for (int len = positions.size(); i < len; ++i) {
+                        results.add(positions.get(i).position(anchor, windowSize, popupWidth, layoutDirection));
                     }
                     return results;
                 }

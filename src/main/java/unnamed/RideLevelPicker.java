@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -280,7 +281,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     // action each card finds.
                     composer2.startGroup(1508711014);
                     // One selectable card per ride level; the selected level is highlighted.
-                    Iterator iterator = Coroutines.listOf(new Integer[]{1, 2, 3}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new Integer[]{1, 2, 3}).iterator();
                     while (iterator.hasNext()) {
                         int intValue3 = ((Number) iterator.next()).intValue();
                         UiModifier clipped = Clipping.clip(baseModifier, RoundedShapes.rounded(8.0f));

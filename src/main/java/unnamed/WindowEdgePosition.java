@@ -11,7 +11,7 @@ public final class WindowEdgePosition implements HorizontalMenuPosition {
     }
 
     @Override
-    public int apply(Anchor anchor, long windowSize, int width, LayoutDirectionKind dims) {
+    public int position(Anchor anchor, long windowSize, int width, LayoutDirectionKind layoutDirection) {
         return kind == 0 ? 0 : (int) (windowSize >> 32) - width;
     }
 }

@@ -15,7 +15,7 @@ public class PopupAndPlacementTest {
     }
 
     private static long position(CenteredPopupPositioner policy, IntBounds anchor, int width, int height) {
-        return policy.computeSnapPosition(0L, pack(width, height), anchor, LayoutDirectionKind.Ltr);
+        return policy.calculatePosition(0L, pack(width, height), anchor, LayoutDirectionKind.Ltr);
     }
 
     @Test
