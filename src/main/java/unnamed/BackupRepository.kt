@@ -25,8 +25,8 @@ class BackupRepository(
         @Suppress("UNCHECKED_CAST")
         suspend fun collectData(repo: BackupRepository, includeAll: Boolean, includeClosed: Boolean): BackupData {
             val queries = repo.repository
-            val db = queries.cursorMappers.database
-            suspend fun read(block: (Any?) -> Any?) = writeAsyncTransaction(db, true, false, block) as List<Any?>
+            val db = queries.dao.database
+            suspend fun read(block: (Any?) -> Any?) = performSuspending(db, true, false, block) as List<Any?>
             val trips = queries.getAllTrips().filter { includeAll || it.type == TemplateType.CUSTOM }
             return if (includeClosed) {
                 BackupData(queries.getAllRides(), queries.getAllBookings(), trips, queries.getAllStops(), queries.getAllBikes())

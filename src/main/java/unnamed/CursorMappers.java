@@ -42,7 +42,7 @@ public final class CursorMappers {
      * Only the exact strings "BUILT_IN" and "CUSTOM" are accepted; any other value goes to
      * failArgumentWithPrefix, and null is returned only if that call returns.
      */
-    public static TemplateType parseSourceType(String value) {
+    public static TemplateType parseTemplateType(String value) {
         if (Intrinsics.areEqual(value, "BUILT_IN")) {
             return TemplateType.BUILT_IN;
         }
@@ -57,7 +57,7 @@ public final class CursorMappers {
      * title, description and created_instant are required: a missing column reports through TransferCurve.failIllegalStateWithPrefix
      * and returns null. Missing optional columns give false, null or uid 0.
      */
-    public static ActivityRecord cursorToTask(SqliteStatement statement) {
+    public static ActivityRecord cursorToActivity(SqliteStatement statement) {
         int titleIdx = ColumnIndexes.indexOf(statement, "title");
         int descIdx = ColumnIndexes.indexOf(statement, "description");
         int completedIdx = ColumnIndexes.indexOf(statement, "is_completed");
@@ -191,7 +191,7 @@ public final class CursorMappers {
      * Reads the name column into the first Ride argument; level defaults to 0 when its column is
      * absent.
      */
-    public static Ride cursorToGoal(SqliteStatement statement) {
+    public static Ride cursorToRide(SqliteStatement statement) {
         int nameIdx = ColumnIndexes.indexOf(statement, "name");
         int levelIdx = ColumnIndexes.indexOf(statement, "level");
         int completedIdx = ColumnIndexes.indexOf(statement, "is_completed");
@@ -267,8 +267,8 @@ public final class CursorMappers {
 
         TemplateType type;
         if (typeIdx != -1) {
-            // The stored type string must be one of the names parseSourceType accepts.
-            type = parseSourceType(statement.getText(typeIdx));
+            // The stored type string must be one of the names parseTemplateType accepts.
+            type = parseTemplateType(statement.getText(typeIdx));
         } else {
             TransferCurve.failIllegalStateWithPrefix("", "Missing column 'type_of_template' for a NON-NULL value, column not found in result.");
             return null;

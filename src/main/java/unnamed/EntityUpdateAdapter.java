@@ -77,10 +77,10 @@ public final class EntityUpdateAdapter {
     }
 
     static void bindTemplate(SqliteStatement statement, TemplateActivity template) {
-        bindLongOrNull(statement, 1, template.ascent);
-        statement.bindText(2, template.record);
-        statement.bindText(3, template.distance);
-        statement.bindLong(4, template.hidden ? 1 : 0);
+        bindLongOrNull(statement, 1, template.rideLevel);
+        statement.bindText(2, template.title);
+        statement.bindText(3, template.description);
+        statement.bindLong(4, template.isEbikeSpecific ? 1 : 0);
         statement.bindText(5, template.type.name());
         statement.bindText(6, template.locale.toLanguageTag());
         statement.bindLong(7, template.id);

@@ -43,7 +43,7 @@ class MainViewModel internal constructor(
 
     @Suppress("UNCHECKED_CAST")
     val bikes: StateFlow<List<Bike>> =
-        repository.bikes.map { it as List<Bike> }.stateIn(scope, SharingStarted.Eagerly, emptyList())
+        repository.activeBikes.map { it as List<Bike> }.stateIn(scope, SharingStarted.Eagerly, emptyList())
 
     /** Every activity; null until read. */
     @Suppress("UNCHECKED_CAST")
@@ -80,7 +80,7 @@ class MainViewModel internal constructor(
 
     /** Deletes the ride and its activities. */
     fun deleteRide(rideId: Long) = scope.launch {
-        writeAsyncTransaction(repository.cursorMappers.database, false, true) { connection ->
+        performSuspending(repository.dao.database, false, true) { connection ->
             for (sql in arrayOf("DELETE FROM activity WHERE ride_uid = ?", "DELETE FROM ride WHERE uid = ?")) {
                 val statement = connection.prepare(sql)
                 statement.bindLong(1, rideId)

@@ -57,15 +57,15 @@ class RideStarter(
         Timber.d("$journey")
         // The id returned by the insert links every copied activity to this ride. That is why the
         // insert must run before the records are copied.
-        val journeyId = bitStream.cursorMappers.let { dao ->
-            writeAsyncTransaction(dao.database, false, true) {
+        val journeyId = bitStream.dao.let { dao ->
+            performSuspending(dao.database, false, true) {
                 dao.insertRide(journey)
             }
         }
 
         // Get the records
-        val records = bitStream.cursorMappers.let { dao ->
-            writeAsyncTransaction(dao.database, true, false) {
+        val records = bitStream.dao.let { dao ->
+            performSuspending(dao.database, true, false) {
                 dao.getRecordsForLevel(rideLevel)
             }
         }
@@ -74,15 +74,15 @@ class RideStarter(
 
         // Process each in turn.
         records
-            .filter { it.hidden == false || includeHidden ==  true }
+            .filter { it.isEbikeSpecific == false || includeHidden ==  true }
             .forEach { journeyRecord ->
                 // Get the summary info
                 val vehicleId = ride?.id
                 // Each activity takes the ride's createdAt and the optional bike id, so all copies
                 // share one creation time.
                 val summary = ActivityRecord(
-                    journeyRecord.record, journeyRecord.distance, false,
-                    vehicleId, journeyRecord.hidden, journeyRecord.ascent,
+                    journeyRecord.title, journeyRecord.description, false,
+                    vehicleId, journeyRecord.isEbikeSpecific, journeyRecord.rideLevel,
                     null, journeyId, journey.createdAt, null, null, 0L)
 
                         Timber.d("$summary")

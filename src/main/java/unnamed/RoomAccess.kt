@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * refreshed.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun <R> writeAsyncTransaction(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SqliteConnection) -> R): R =
+suspend fun <R> performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SqliteConnection) -> R): R =
     db.useConnection(isReadOnly, ExportToDownloadsAction(inTransaction, isReadOnly, db, ResultCallback { block(it as SqliteConnection) }, 0)) as R
 
 /**
@@ -27,7 +27,7 @@ fun <R> observeQuery(db: RoomDatabase, tableNames: Array<String>, block: (Sqlite
         tracker.core.flushPending()
         changes.trySend(Unit)
         for (change in changes) {
-            send(writeAsyncTransaction(db, true, false, block))
+            send(performSuspending(db, true, false, block))
         }
     } finally {
         tracker.core.removeObserver(observer)

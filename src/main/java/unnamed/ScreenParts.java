@@ -37,7 +37,7 @@ public final class ScreenParts {
             return activity.title + (activity.isCompleted ? " (done)" : "");
         }
         if (item instanceof TemplateActivity) {
-            return ((TemplateActivity) item).record;
+            return ((TemplateActivity) item).title;
         }
         if (item instanceof Component) {
             return ((Component) item).name;

@@ -31,9 +31,9 @@ public final class SqlReader implements Function1<Object, Object> {
                 case 1:
                     return CursorMappers.cursorToTemplate(statement);
                 case 2:
-                    return CursorMappers.cursorToTask(statement);
+                    return CursorMappers.cursorToActivity(statement);
                 default:
-                    return CursorMappers.cursorToGoal(statement);
+                    return CursorMappers.cursorToRide(statement);
             }
         } finally {
             statement.close();

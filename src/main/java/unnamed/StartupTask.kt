@@ -21,9 +21,9 @@ internal class StartupTask(
         preferences.logSnapshot()
         if (preferences.preferenceFlow().first().autoUpdateTemplateActivities) {
             val queries = (application.generatedComponent() as ApplicationComponent).activityQueries()
-            writeAsyncTransaction(queries.cursorMappers.database, false, true, BikeDatabaseQueries(27))
+            performSuspending(queries.dao.database, false, true, BikeDatabaseQueries(27))
             val shipped = application.resources.openRawResource(R.raw.built_in_template_activities).bufferedReader().use { it.readText() }
-            Json.decodeFromString<List<TemplateActivity>>(shipped).forEach { queries.saveRide(it) }
+            Json.decodeFromString<List<TemplateActivity>>(shipped).forEach { queries.saveTemplateActivity(it) }
         }
     }
 }

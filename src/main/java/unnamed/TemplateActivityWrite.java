@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Saves a template activity on a connection: inserts it, or updates the row when its uid exists.
- * Variant 0 is saveRides', variant 1 saveRide's.
+ * Variant 0 is saveTemplateActivities', variant 1 saveTemplateActivity's.
  */
 public final class TemplateActivityWrite implements Function1<Object, Object> {
     public final CursorMappers dao;

@@ -18,7 +18,7 @@ import stubs.DownloadsProvider
 import unnamed.ApplicationComponent
 import unnamed.ComposeActivityHelper
 import unnamed.GeneratedComponentManager
-import unnamed.writeAsyncTransaction
+import unnamed.performSuspending
 
 /**
  * The app's start command under Robolectric (the host): launches JKBikeApplication and
@@ -105,8 +105,8 @@ private fun poolsWorking() = Thread.getAllStackTraces().any { (thread, frames) -
 
 /** Puts a bike in the app's database, as the device would hold one (the app has no screen to add one). */
 fun addBike(activity: MainActivity, name: String, electric: Boolean) = runBlocking {
-    val db = ((activity.application as GeneratedComponentManager).generatedComponent() as ApplicationComponent).activityQueries().cursorMappers.database
-    writeAsyncTransaction(db, false, true) { connection ->
+    val db = ((activity.application as GeneratedComponentManager).generatedComponent() as ApplicationComponent).activityQueries().dao.database
+    performSuspending(db, false, true) { connection ->
         val statement = connection.prepare("INSERT INTO bike (name, build_date, mileage, is_electric, is_active) VALUES (?, ?, ?, ?, ?)")
         statement.bindText(1, name)
         statement.bindText(2, "2024-01-01")

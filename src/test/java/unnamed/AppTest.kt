@@ -47,7 +47,7 @@ class AppTest {
         assertEquals("J-K Bike Periodic Checks", channel.name)
         assertTrue(activity.window.decorView.let { it as android.view.ViewGroup }.let { group -> (0 until group.childCount).any { group.getChildAt(it) is EdgeToEdgeMarkerView } })
 
-        val home = settle(activity) { runBlocking { queries.templateActivityList.first() } == 7 && ShadowToast.shownToastCount() > 0 }
+        val home = settle(activity) { runBlocking { queries.builtInTemplateActivityCount.first() } == 7 && ShadowToast.shownToastCount() > 0 }
         assertTrue(home, home.contains("\"Start a ride\"") && home.contains("\"No rides yet\""))
         // onResume's task: automatic export is on, so a backup is written and its toast shown.
         assertEquals("Backup saved to Downloads", ShadowToast.getTextOfLatestToast())
@@ -60,7 +60,7 @@ class AppTest {
     @Test
     fun aRideStartedFromItsScreenGetsItsLevelsActivities() {
         val activity = launch().get()
-        settle(activity) { runBlocking { queries.templateActivityList.first() } == 7 }
+        settle(activity) { runBlocking { queries.builtInTemplateActivityCount.first() } == 7 }
         addBike(activity, "Tourer", false)
         screen(activity).click("Start a ride")
         settle(activity)

@@ -47,8 +47,8 @@ class BackupTest {
     fun exportWritesTheRowsToDownloadsAndImportSortsThemAgainstTheDatabase() = runBlocking {
         val rideId = db.kJsDao.insertRide(Ride("Day out", 2, false, null, created, null, 0))
         queries.saveActivity(ActivityRecord("Oil chain", "", false, null, false, 2, null, rideId, created, null, null, 0))
-        queries.saveRide(TemplateActivity(2, "Pump tyres", "", false, TemplateType.CUSTOM, Locale.UK, 0))
-        queries.saveRide(TemplateActivity(2, "Built in", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveTemplateActivity(TemplateActivity(2, "Pump tyres", "", false, TemplateType.CUSTOM, Locale.UK, 0))
+        queries.saveTemplateActivity(TemplateActivity(2, "Built in", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
 
         val file = export()
         assertTrue(file.name, file.name.matches(Regex("ridelog-export-customOnly-all-.+\\.json")))
@@ -56,14 +56,14 @@ class BackupTest {
         assertTrue(written.contains("Oil chain") && written.contains("Pump tyres") && !written.contains("Built in"))
 
         file.writeText(written.replace("\"name\":\"Day out\"", "\"name\":\"Holidays\""))
-        writeAsyncTransaction(db, false, true, RecordLoader(8, queries.getAllTrips().first { it.record == "Pump tyres" }.id))
+        performSuspending(db, false, true, RecordLoader(8, queries.getAllTrips().first { it.title == "Pump tyres" }.id))
         val viewModel = ImportViewModel(queries)
         viewModel.selectedFile.value = file
         BackupAnalysisCoroutine(viewModel).invoke(this)
         assertEquals(FileState(FileStatus.FILE_ANALYSED), viewModel.fileState.value)
         assertEquals(listOf("Holidays"), viewModel.changedRides.value.map { it.name })
         assertEquals(1, viewModel.unchangedBookings.value.size)
-        assertEquals(listOf("Pump tyres"), viewModel.newTrips.value.map { it.record })
+        assertEquals(listOf("Pump tyres"), viewModel.newTrips.value.map { it.title })
     }
 
     @Test
@@ -78,7 +78,7 @@ class BackupTest {
 
     @Test
     fun anExportThatFailsReportsItsMessage() = runBlocking {
-        writeAsyncTransaction(db, false, true) { connection ->
+        performSuspending(db, false, true) { connection ->
             val statement = connection.prepare("INSERT INTO ride (name, level, is_completed, created_instant) VALUES (?, ?, ?, ?)")
             statement.bindText(1, "x")
             statement.bindLong(2, 1)

@@ -37,7 +37,7 @@ class DatabaseTest {
     fun close() = db.close()
 
     private fun sql(text: String, vararg args: Any?) = runBlocking {
-        writeAsyncTransaction(db, false, true) { connection ->
+        performSuspending(db, false, true) { connection ->
             val statement = connection.prepare(text)
             args.forEachIndexed { i, value ->
                 when (value) {
@@ -51,7 +51,7 @@ class DatabaseTest {
         }
     }
 
-    private suspend fun triggers(table: String) = writeAsyncTransaction(db, true, false) { connection ->
+    private suspend fun triggers(table: String) = performSuspending(db, true, false) { connection ->
         val statement = connection.prepare("SELECT COUNT(*) FROM sqlite_temp_master WHERE type = 'trigger' AND tbl_name = ?")
         statement.bindText(1, table)
         statement.step()
@@ -65,7 +65,7 @@ class DatabaseTest {
     fun flowsListSavedRowsAndEmitAgainAfterWrites() = runBlocking {
         withTimeout(20_000) {
             sql("INSERT INTO bike (name, build_date, mileage, is_electric, is_active, uid) VALUES (?, ?, ?, ?, ?, ?)", "Commuter", "2020-03-01", 0L, 0L, 1L, 0L)
-            assertEquals(listOf("Commuter"), (queries.bikes.first() as List<*>).map { (it as Bike).name })
+            assertEquals(listOf("Commuter"), (queries.activeBikes.first() as List<*>).map { (it as Bike).name })
 
             val emissions = Channel<Any?>()
             val collector = launch { queries.activities.collect { emissions.send(it) } }
@@ -80,11 +80,11 @@ class DatabaseTest {
             assertEquals(saved, queries.getActivityByUid(saved.id).first())
 
             val template = TemplateActivity(1, "Pump tyres", "Check the pressure", false, TemplateType.BUILT_IN, Locale.UK, 0)
-            queries.saveRide(template)
-            assertEquals(listOf("Pump tyres"), (queries.templateActivities.first() as List<*>).map { (it as TemplateActivity).record })
-            assertEquals(1, queries.templateActivityList.first())
-            writeAsyncTransaction(db, false, true, BikeDatabaseQueries(27))
-            assertEquals(0, queries.templateActivityList.first())
+            queries.saveTemplateActivity(template)
+            assertEquals(listOf("Pump tyres"), (queries.templateActivities.first() as List<*>).map { (it as TemplateActivity).title })
+            assertEquals(1, queries.builtInTemplateActivityCount.first())
+            performSuspending(db, false, true, BikeDatabaseQueries(27))
+            assertEquals(0, queries.builtInTemplateActivityCount.first())
 
             val rideId = db.kJsDao.insertRide(Ride("Day out", 2, false, null, created, null, 0))
             assertEquals(Ride("Day out", 2, false, null, created, null, rideId), (queries.rides.first() as List<*>).single())

@@ -28,9 +28,9 @@ class StartRideTest {
 
     @Test
     fun anEBikeRideAlsoCopiesTheEBikeActivities() = runBlocking {
-        queries.saveRide(TemplateActivity(2, "Pump tyres", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
-        queries.saveRide(TemplateActivity(2, "Charge battery", "", true, TemplateType.BUILT_IN, Locale.UK, 0))
-        queries.saveRide(TemplateActivity(3, "Pack spares", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveTemplateActivity(TemplateActivity(2, "Pump tyres", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveTemplateActivity(TemplateActivity(2, "Charge battery", "", true, TemplateType.BUILT_IN, Locale.UK, 0))
+        queries.saveTemplateActivity(TemplateActivity(3, "Pack spares", "", false, TemplateType.BUILT_IN, Locale.UK, 0))
         var loaded = 0L
         RideStarter(app, 2, bike, viewModel, { loaded = it }, true).invoke(this)
 
