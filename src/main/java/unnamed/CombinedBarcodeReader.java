@@ -103,7 +103,7 @@ public final class CombinedBarcodeReader implements Reader {
                         // 5 pair affects neither.
                         int minCodewordWidth = Math.min(Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[0], topLeft), CombinedBarcodeReader.xDistanceOrMax(pattern[6], pattern[2]) * 17 / 18), Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[1], pattern[5]), CombinedBarcodeReader.xDistanceOrMax(pattern[7], pattern[3]) * 17 / 18));
                         int maxCodewordWidth = Math.max(Math.max(CombinedBarcodeReader.xDistance(pattern[0], pattern[4]), CombinedBarcodeReader.xDistance(pattern[6], pattern[2]) * 17 / 18), Math.max(CombinedBarcodeReader.xDistance(pattern[1], pattern[5]), CombinedBarcodeReader.xDistance(pattern[7], pattern[3]) * 17 / 18));
-                        ErrorCorrection detector = Pdf417Scanner.DEFAULT_HANDLE;
+                        ErrorCorrection detector = Pdf417Scanner.ERROR_CORRECTION;
                         BoundingBox bounds = new BoundingBox(matrix, topLeft, bottomLeft, topRight, bottomRight);
                         RowIndicatorColumn leftEdge = null;
                         RowIndicatorColumn rightEdge = null;

@@ -48,7 +48,6 @@ public final class ComposeLambdaWrapper implements Function3<Object, Object, Obj
                 int compositeKeyHash = Long.hashCode(composer.keyHash);
                 LocalsMap locals = composer.currentLocals();
                 UiModifier modifier = Materializer.materialize(composer, element);
-                UiNode.Companion.getClass();
                 NodeConstructor factory = UiNodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The composable that ContentViewsRestartLambda re-runs. What it draws is not in the first commit; the
- * stand-in draws one node that shows the switches and change flags it was run with.
+ * The composable that ContentViewsRestartLambda re-runs. What it draws is not known; the stand-in
+ * draws one node that shows the switches and change flags it was run with.
  */
 public final class ContentViews {
     public static void render(ScopeState scope, RequestSpec request, RequestHandler handler, boolean enabled, Fetcher fetcher, boolean retry, CacheStore cache, UpdateListener listener, Emitter emitter, ValueMapper mapper, StateReducer reducer, OutputSink sink, Composer composer, int changed, int changed1, int defaults) {

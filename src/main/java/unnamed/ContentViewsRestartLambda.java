@@ -17,14 +17,14 @@ public final class ContentViewsRestartLambda implements Function2<Object, Object
    public final ValueMapper mapper;
    public final StateReducer reducer;
    public final OutputSink sink;
-   public final int limit;
-   public final int offset;
-   public final int count;
+   public final int changed;
+   public final int changed1;
+   public final int defaults;
 
    /**
     * Holds every argument, unchanged, for a later ContentViews.render call.
     */
-   public ContentViewsRestartLambda(ScopeState scope, RequestSpec request, RequestHandler handler, boolean enabled, Fetcher fetcher, boolean retry, CacheStore cache, UpdateListener listener, Emitter emitter, ValueMapper mapper, StateReducer reducer, OutputSink sink, int limit, int offset, int count) {
+   public ContentViewsRestartLambda(ScopeState scope, RequestSpec request, RequestHandler handler, boolean enabled, Fetcher fetcher, boolean retry, CacheStore cache, UpdateListener listener, Emitter emitter, ValueMapper mapper, StateReducer reducer, OutputSink sink, int changed, int changed1, int defaults) {
       super();
       this.scope = scope;
       this.request = request;
@@ -38,26 +38,26 @@ public final class ContentViewsRestartLambda implements Function2<Object, Object
       this.mapper = mapper;
       this.reducer = reducer;
       this.sink = sink;
-      this.limit = limit;
-      this.offset = offset;
-      this.count = count;
+      this.changed = changed;
+      this.changed1 = changed1;
+      this.defaults = defaults;
    }
 
    @Override
-   public final Object invoke(Object context, Object flags) {
-      Composer renderContext = (Composer)context;
+   public final Object invoke(Object composerArg, Object flags) {
+      Composer composer = (Composer)composerArg;
       // getClass makes a null flags fail here with a NullPointerException.
       flags = (Integer)flags;
       flags.getClass();
-      // The limit gets its lowest bit set before adjusting, but the offset does not. For example,
-      // a limit of 4 is adjusted as 5.
-      int flagBits = this.limit | 1;
-      int adjustedLimit = RecomposeScopeImplKt.updateChangedFlags(flagBits);
-      flagBits = this.offset;
-      int adjustedOffset = RecomposeScopeImplKt.updateChangedFlags(flagBits);
+      // changed gets its lowest bit set before adjusting, but changed1 does not. For example,
+      // a changed of 4 is adjusted as 5.
+      int flagBits = this.changed | 1;
+      int adjustedChanged = RecomposeScopeImplKt.updateChangedFlags(flagBits);
+      flagBits = this.changed1;
+      int adjustedChanged1 = RecomposeScopeImplKt.updateChangedFlags(flagBits);
       // The argument order must match ContentViews.render: the stored values first, then the
-      // context, the two adjusted ints and count.
-      ContentViews.render(this.scope, this.request, this.handler, this.enabled, this.fetcher, this.retry, this.cache, this.listener, this.emitter, this.mapper, this.reducer, this.sink, renderContext, adjustedLimit, adjustedOffset, this.count);
+      // composer, the two adjusted ints and defaults.
+      ContentViews.render(this.scope, this.request, this.handler, this.enabled, this.fetcher, this.retry, this.cache, this.listener, this.emitter, this.mapper, this.reducer, this.sink, composer, adjustedChanged, adjustedChanged1, this.defaults);
       return Unit.INSTANCE;
    }
 }

@@ -37,7 +37,7 @@ public enum DurationUnit {
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               TransferCurve.failUnsupportedState();
+               TransferCurve.failNoWhenBranchMatched();
                return null;
             }
 

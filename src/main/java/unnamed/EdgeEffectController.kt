@@ -183,7 +183,7 @@ class EdgeEffectController(
        * Last pointer position. Reading it gives the position as a fraction of [size], using the center of
  * [size] while the position is unspecified.
  */
-var totalOffset = Offset.Unspecified
+var pointerPosition = Offset.Unspecified
 get() {
     // Example: a position (30, 80) in a 120 x 160 size reads as (0.25, 0.5). An unspecified
     // position reads as (0.5, 0.5).
@@ -245,7 +245,7 @@ get() {
  */
       fun pullBottom(availableAsDelta: Offset): Float {
         // flip x to map back onto [0, 1]
-        val startPos = 1f - totalOffset.x
+        val startPos = 1f - pointerPosition.x
         // Example: a y of -30 over a height of 600 gives a pullDelta of 0.05.
         val pullDelta = -availableAsDelta.y / size.height
 
@@ -275,7 +275,7 @@ get() {
  * Pulls the top edge effect by the vertical part of [availableAsDelta] and returns the consumed pixels.
  */
 fun pullTop(availableAsDelta: Offset): Float {
-    val startPos = totalOffset.x
+    val startPos = pointerPosition.x
     // Example: a y of 30 over a height of 600 gives 0.05. Only a positive y pulls the top effect
     // outward.
     val pullDelta = availableAsDelta.y / size.height
@@ -300,8 +300,8 @@ fun pullTop(availableAsDelta: Offset): Float {
 /**
  * Pulls the right edge effect by the horizontal part of [availableAsDelta] and returns the consumed pixels.
  */
-fun pullLeft(availableAsDelta: Offset): Float {
-    val startPos = totalOffset.y
+fun pullRight(availableAsDelta: Offset): Float {
+    val startPos = pointerPosition.y
     // This pull drives the right effect, with startPos taken from the vertical fraction.
     val pullDelta = -availableAsDelta.x / size.width
 
@@ -325,8 +325,8 @@ fun pullLeft(availableAsDelta: Offset): Float {
 /**
  * Pulls the left edge effect by the horizontal part of [availableAsDelta] and returns the consumed pixels.
  */
-fun pullRight(availableAsDelta: Offset): Float {
-    val startPos = 1f - totalOffset.y
+fun pullLeft(availableAsDelta: Offset): Float {
+    val startPos = 1f - pointerPosition.y
     val pullDelta = availableAsDelta.x / size.width
 
     // This pull drives the left effect, with a positive x as the outward direction.

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
  */
 public final class Pdf417Scanner {
     /** The error correction over GF(929) that decodeCodewords runs. */
-    public static final ErrorCorrection DEFAULT_HANDLE = new ErrorCorrection();
+    public static final ErrorCorrection ERROR_CORRECTION = new ErrorCorrection();
     private static final String MIXED = "0123456789&\r\t,:#-.$/+%*=^";
     private static final String PUNCT = ";<>@[\\]_`~!\r\t,:\n-.$/\"|*()?{}'";
     private static final int ALPHA = 0, LOWER = 1, MIXED_MODE = 2, PUNCT_MODE = 3;
@@ -195,7 +195,7 @@ public final class Pdf417Scanner {
         if (erasures.length > ecCount / 2 + 3 || ecCount > 512) {
             throw ChecksumException.getChecksumInstance();
         }
-        DEFAULT_HANDLE.decode(codewords, ecCount, erasures);
+        ERROR_CORRECTION.decode(codewords, ecCount, erasures);
         if (codewords.length < 4 || codewords[0] > codewords.length) {
             throw FormatException.getFormatInstance();
         }

@@ -121,7 +121,6 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
                     UiModifier materialized = Materializer.materialize(composer, padded);
-                    UiNode.Companion.getClass();
                     NodeConstructor constructor = UiNodeSetters.constructor;
                     // The first insertion creates the node, and later passes reuse it. The setters
                     // that follow run on both paths, so either way the node ends with the same
@@ -158,7 +157,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                         composer.endGroup(false);
                     }
                     // Only LoadingState and LoadedState are handled. Any other state closes its
-                    // group and ends in TransferCurve.failUnsupportedState, which throws.
+                    // group and ends in TransferCurve.failNoWhenBranchMatched, which throws.
                     if (Intrinsics.areEqual(allBikesQueryState, LoadingState.INSTANCE)) {
                         composer.startGroup(1943513083);
                         Widgets.loadingIndicator(null, composer, 0, 1);
@@ -180,7 +179,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     } else {
                         composer.startGroup(1943511220);
                         composer.endGroup(false);
-                        TransferCurve.failUnsupportedState();
+                        TransferCurve.failNoWhenBranchMatched();
                         return null;
                     }
                     // Closes the column node opened above.
@@ -212,7 +211,6 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     int keyHash2 = Long.hashCode(composer2.keyHash);
                     LocalsMap locals2 = composer2.currentLocals();
                     UiModifier materialized2 = Materializer.materialize(composer2, padded2);
-                    UiNode.Companion.getClass();
                     NodeConstructor constructor2 = UiNodeSetters.constructor;
                     composer2.startNode();
                     if (composer2.inserting) {
@@ -243,7 +241,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                     // The outer row gets 8 of horizontal padding and full width before scrolling
                     // is applied.
-                    UiModifier scrolled = Scrolling.scrollable(Sizes.fillWidth(Paddings.symmetric(baseModifier, 8.0f, 0.0f), 1.0f), Scrolling.rememberState(composer2), false, 14);
+                    UiModifier scrolled = Scrolling.verticalScroll(Sizes.fillWidth(Paddings.symmetric(baseModifier, 8.0f, 0.0f), 1.0f), Scrolling.rememberState(composer2), false, 14);
                     RowPolicy rowPolicy = RowPolicies.create(rowArrangement, composer2, 0);
                     int keyHash3 = Long.hashCode(composer2.keyHash);
                     LocalsMap locals3 = composer2.currentLocals();
@@ -312,7 +310,6 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                         int keyHash5 = Long.hashCode(composer2.keyHash);
                         LocalsMap locals5 = composer2.currentLocals();
                         UiModifier materialized5 = Materializer.materialize(composer2, card);
-                        UiNode.Companion.getClass();
                         NodeConstructor constructor3 = UiNodeSetters.constructor;
                         composer2.startNode();
                         if (composer2.inserting) {

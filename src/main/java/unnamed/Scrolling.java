@@ -17,7 +17,7 @@ public final class Scrolling {
     }
 
     /** Mask bits 1 to 3 set: enabled, fling and reverse take their defaults. */
-    public static UiModifier scrollable(UiModifier modifier, Object state, boolean enabled, int mask) {
+    public static UiModifier verticalScroll(UiModifier modifier, Object state, boolean enabled, int mask) {
         return modifier.then("verticalScroll", null);
     }
 }

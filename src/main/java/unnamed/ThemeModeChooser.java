@@ -51,7 +51,6 @@ public final class ThemeModeChooser implements Function2<Object, Object, Object>
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
                     UiModifier materialized = Materializer.materialize(composer, columnModifier);
-                    UiNode.Companion.getClass();
                     NodeConstructor constructor = UiNodeSetters.constructor;
                     // startNode, then creating or reusing the node, then the setters must stay in
                     // this order so node and slot positions line up between runs.
@@ -75,7 +74,7 @@ public final class ThemeModeChooser implements Function2<Object, Object, Object>
                         int ordinal = mode.ordinal();
                         String string;
                         // Ordinals 0, 1 and 2 map to the light, dark and follow-system labels; any
-                        // other ordinal goes to failUnsupportedState.
+                        // other ordinal goes to failNoWhenBranchMatched.
                         if (ordinal == 0) {
                             string = context.getString(R.string.theme_light);
                             string.getClass();
@@ -83,7 +82,7 @@ public final class ThemeModeChooser implements Function2<Object, Object, Object>
                             string = context.getString(R.string.theme_dark);
                             string.getClass();
                         } else if (ordinal != 2) {
-                            TransferCurve.failUnsupportedState();
+                            TransferCurve.failNoWhenBranchMatched();
                             return null;
                         } else {
                             string = context.getString(R.string.theme_follow_system);

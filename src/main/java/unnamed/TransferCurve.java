@@ -74,7 +74,7 @@ public final class TransferCurve implements FloatTransform, DoubleTransform, Act
       throw new IllegalStateException((new StringBuilder(prefix)).append(value).toString());
    }
 
-   public static void failUnsupportedState() {
+   public static void failNoWhenBranchMatched() {
       throw new NoWhenBranchMatchedException();
    }
 
@@ -106,7 +106,6 @@ public final class TransferCurve implements FloatTransform, DoubleTransform, Act
 
    @Override
    public double evaluate(double value) {
-      float[] table;
       // An id outside 5 to 10 leaves the value unchanged.
       switch (this.curveId) {
          case 5:
@@ -145,19 +144,15 @@ public final class TransferCurve implements FloatTransform, DoubleTransform, Act
 
             return Math.copySign(absValue, value);
          case 7:
-            // Cases 7 to 10 delegate to TransferFunctions. Cases 7 and 8 pass firstParams and
-            // cases 9 and 10 pass secondParams.
-            table = TransferFunctions.sharedValues;
-            return TransferFunctions.fromLinear(TransferFunctions.firstParams, value);
+            // Cases 7 to 10 delegate to TransferFunctions. Cases 7 and 8 pass hlgParams and
+            // cases 9 and 10 pass pqParams.
+            return TransferFunctions.hlgFromLinear(TransferFunctions.hlgParams, value);
          case 8:
-            table = TransferFunctions.sharedValues;
-            return TransferFunctions.toLinear(TransferFunctions.firstParams, value);
+            return TransferFunctions.hlgToLinear(TransferFunctions.hlgParams, value);
          case 9:
-            table = TransferFunctions.sharedValues;
-            return TransferFunctions.fromLinearAlt(TransferFunctions.secondParams, value);
+            return TransferFunctions.pqFromLinear(TransferFunctions.pqParams, value);
          case 10:
-            table = TransferFunctions.sharedValues;
-            return TransferFunctions.toLinearAlt(TransferFunctions.secondParams, value);
+            return TransferFunctions.pqToLinear(TransferFunctions.pqParams, value);
          default:
             return value;
       }

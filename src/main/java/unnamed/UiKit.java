@@ -10,6 +10,6 @@ public final class UiKit {
 
     /** A divider with the default thickness and colour. */
     public static void separator(int changed, Composer composer) {
-        Dividers.render(null, 0.0f, 0L, composer, changed, 7);
+        Dividers.horizontalDivider(null, 0.0f, 0L, composer, changed, 7);
     }
 }

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function0;
  * or value; detail says how it is drawn (colour, style).
  */
 public final class UiNode {
-    public static final Object Companion = new Object();
-
     public final String kind;
     public Object policy;
     public LocalsMap locals;

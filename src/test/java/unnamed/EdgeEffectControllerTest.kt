@@ -60,8 +60,8 @@ class EdgeEffectControllerTest {
     @Test
     fun eachPullDrivesItsEdge() {
         assertEquals(-30f, controller.pullBottom(Offset(0f, -30f)))
-        assertEquals(-20f, controller.pullLeft(Offset(-20f, 0f)))  // the right edge
-        assertEquals(20f, controller.pullRight(Offset(20f, 0f)))  // the left edge
+        assertEquals(-20f, controller.pullRight(Offset(-20f, 0f)))  // the right edge
+        assertEquals(20f, controller.pullLeft(Offset(20f, 0f)))  // the left edge
         assertTrue(EdgeEffects.isActive(controller.edgeEffects.bottom))
         assertTrue(EdgeEffects.isActive(controller.edgeEffects.right))
         assertTrue(EdgeEffects.isActive(controller.edgeEffects.left))

@@ -38,9 +38,9 @@ public class PlatformPiecesTest {
 
     @Test
     public void defaultLevelClockIsTheJavaTimeClockFromSdk26() {
-        assertEquals(17, LevelConstants.DEFAULT_LEVEL.variant);
+        assertEquals(17, SystemClocks.DEFAULT_CLOCK.variant);
         long before = System.currentTimeMillis();
-        long now = LevelConstants.DEFAULT_LEVEL.now().toEpochMilliseconds();
+        long now = SystemClocks.DEFAULT_CLOCK.now().toEpochMilliseconds();
         assertTrue(before <= now && now <= System.currentTimeMillis());
     }
 }

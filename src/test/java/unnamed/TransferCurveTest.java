@@ -33,7 +33,7 @@ public class TransferCurveTest {
 
     @Test
     public void failHelpersThrowWhatTheirCallersExpect() {
-        assertThrows(NoWhenBranchMatchedException.class, TransferCurve::failUnsupportedState);
+        assertThrows(NoWhenBranchMatchedException.class, TransferCurve::failNoWhenBranchMatched);
         assertThrows(NoSuchElementException.class, TransferCurve::failNoSuchElement);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> TransferCurve.failArgumentWithPrefix("OTHER", "Can't convert value to enum, unknown value: "));
