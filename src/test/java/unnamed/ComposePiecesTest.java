@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 
-/** The J8 pieces, each run through the call that uses it. */
+/** The Compose stand-in pieces, each run through the call that uses it. */
 public class ComposePiecesTest {
 
     private static Composer run(Function2<Object, Object, Object> content) {
