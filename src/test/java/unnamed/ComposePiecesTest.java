@@ -45,7 +45,7 @@ public class ComposePiecesTest {
     }
 
     @Test
-    public void chainInvokerIsAComposableBodyThatReRunsRender() {
+    public void restartLambdaIsAComposableBodyThatReRunsRender() {
         Function2 restart = new ContentViewsRestartLambda(new ScopeState(), new RequestSpec(), new RequestHandler(), true, new Fetcher(), false, new CacheStore(), new UpdateListener(), value -> { }, new ValueMapper(), new StateReducer(), new OutputSink(), 4, 4, 7);
         String shown = run((c, ch) -> restart.invoke(c, 0)).dump();
         int limit = RecomposeScopeImplKt.updateChangedFlags(5);
