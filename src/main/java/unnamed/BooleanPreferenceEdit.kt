@@ -3,9 +3,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * Stores one boolean preference; the variant picks the key. The first commit does not say which
- * flag setter writes which key, so variants 0 to 8 (setFirstFlag to setNinthFlag) take the boolean
- * keys in the order UserPreferences declares them; the last five boolean keys have no setter.
+ * Stores one boolean preference; the variant picks the key. Which flag setter writes which key is
+ * not known from the code, so variants 0 to 8 (setFirstFlag to setNinthFlag) take the boolean keys
+ * in the order UserPreferences declares them; the last five boolean keys have no setter.
  */
 class BooleanPreferenceEdit(
     private val value: Boolean,

@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The action buttons of a top bar (scope, composer, changed). Variant 8, the list screen's, draws
- * no button of its own in the first commit's code, so the stand-in draws none; handler is the
- * screen's handler.
+ * no button of its own; handler is the screen's handler.
  */
 public final class CaseLambda implements Function3<Object, Object, Object, Object> {
     public final Function1<Object, Object> handler;
