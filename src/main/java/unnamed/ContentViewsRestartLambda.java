@@ -25,7 +25,6 @@ public final class ContentViewsRestartLambda implements Function2<Object, Object
     * Holds every argument, unchanged, for a later ContentViews.render call.
     */
    public ContentViewsRestartLambda(ScopeState scope, RequestSpec request, RequestHandler handler, boolean enabled, Fetcher fetcher, boolean retry, CacheStore cache, UpdateListener listener, Emitter emitter, ValueMapper mapper, StateReducer reducer, OutputSink sink, int changed, int changed1, int defaults) {
-      super();
       this.scope = scope;
       this.request = request;
       this.handler = handler;
@@ -51,10 +50,8 @@ public final class ContentViewsRestartLambda implements Function2<Object, Object
       flags.getClass();
       // changed gets its lowest bit set before adjusting, but changed1 does not. For example,
       // a changed of 4 is adjusted as 5.
-      int flagBits = this.changed | 1;
-      int adjustedChanged = RecomposeScopeImplKt.updateChangedFlags(flagBits);
-      flagBits = this.changed1;
-      int adjustedChanged1 = RecomposeScopeImplKt.updateChangedFlags(flagBits);
+      int adjustedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int adjustedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       // The argument order must match ContentViews.render: the stored values first, then the
       // composer, the two adjusted ints and defaults.
       ContentViews.render(this.scope, this.request, this.handler, this.enabled, this.fetcher, this.retry, this.cache, this.listener, this.emitter, this.mapper, this.reducer, this.sink, composer, adjustedChanged, adjustedChanged1, this.defaults);
