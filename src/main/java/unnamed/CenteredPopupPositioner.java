@@ -11,18 +11,16 @@ public final class CenteredPopupPositioner implements PopupPositioner {
 
     @Override
     public final long calculatePosition(long position, long popupSize, IntBounds bounds, LayoutDirectionKind direction) {
-        int left = bounds.left;
         int popupWidth = (int) (popupSize >> 32);
         // Centres the popup: with bounds.left 100, bounds.getWidth() 200 and width 80, x is 100 + 60 = 160.
-        int x = (bounds.getWidth() - popupWidth) / 2 + left;
-        long size = this.windowSize;
+        int x = (bounds.getWidth() - popupWidth) / 2 + bounds.left;
         if (x < 0) {
-            int overflow = (bounds.left + popupWidth) - ((int) (size >> 32));
+            int overflow = (bounds.left + popupWidth) - ((int) (this.windowSize >> 32));
             if (overflow < 0) {
                 overflow = 0;
             }
             x = bounds.left - overflow;
-        } else if (x + popupWidth > ((int) (size >> 32))) {
+        } else if (x + popupWidth > ((int) (this.windowSize >> 32))) {
             x = bounds.right - popupWidth;
             if (x < 0) {
                 x = 0;
