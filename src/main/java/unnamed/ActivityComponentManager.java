@@ -21,8 +21,8 @@ public final class ActivityComponentManager implements GeneratedComponentManager
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    ApplicationComponent application = (ApplicationComponent) ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
-                    component = new ActivityComponentImpl(application, retainedComponentManager.generatedComponent(), activity);
+                    ApplicationComponent applicationComponent = (ApplicationComponent) ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
+                    component = new ActivityComponentImpl(applicationComponent, retainedComponentManager.generatedComponent(), activity);
                 }
             }
         }
