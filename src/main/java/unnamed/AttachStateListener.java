@@ -41,13 +41,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0: {
                 ComponentCallbacksHolder holder = (ComponentCallbacksHolder) this.target;
 
-                Context currentContext = view.getContext();
+                Context context = view.getContext();
                 // The registered flag keeps the callbacks from being registered twice across
                 // repeated attaches. The application context is used so the same object is later
                 // unregistered.
                 if (!(holder.registered)) {
-                    Context application = currentContext.getApplicationContext();
-                    application.registerComponentCallbacks(holder.callbacks);
+                    Context applicationContext = context.getApplicationContext();
+                    applicationContext.registerComponentCallbacks(holder.callbacks);
                     holder.registered = true;
                 }
                 return;
@@ -63,12 +63,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0: {
                 ComponentCallbacksHolder holder = (ComponentCallbacksHolder) target;
                 
-                Context newContext = view.getContext();
+                Context context = view.getContext();
 
                 // Unregisters only if registered, but onDetached runs on every detach. Unlike
                 // kinds 1 and 2, this kind stays attached as a listener.
                 if (holder.registered) {
-                    Context applicationContext = newContext.getApplicationContext();
+                    Context applicationContext = context.getApplicationContext();
                     applicationContext.unregisterComponentCallbacks(holder.callbacks);
                     holder.registered = false;
                 }
@@ -109,9 +109,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
 
             case 3: {
-                AbstractComposeView intrinsics = (AbstractComposeView) target;
+                AbstractComposeView composeView = (AbstractComposeView) target;
 
-                ViewParent parentView = intrinsics.getParent();
+                ViewParent parentView = composeView.getParent();
 
                 ViewParentLambdas nextParent = ViewParentLambdas.NEXT_PARENT;
                 
@@ -152,7 +152,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
                 }
 
-                intrinsics.dispose();
+                composeView.dispose();
 
                 return;
             }

@@ -30,9 +30,9 @@ public final class BackgroundWorkLog {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof BackgroundWorkLog) {
-                BackgroundWorkLog backgroundWorkLog = (BackgroundWorkLog) obj;
+                BackgroundWorkLog other = (BackgroundWorkLog) obj;
                 // Value equality over all six fields; the nullable ids compare through areEqual.
-                if (this.createdInstant.equals(backgroundWorkLog.createdInstant) && Intrinsics.areEqual(this.source, backgroundWorkLog.source) && Intrinsics.areEqual(this.createdComponentUid, backgroundWorkLog.createdComponentUid) && Intrinsics.areEqual(this.activityUid, backgroundWorkLog.activityUid) && Intrinsics.areEqual(this.description, backgroundWorkLog.description) && this.uid == backgroundWorkLog.uid) {
+                if (this.createdInstant.equals(other.createdInstant) && Intrinsics.areEqual(this.source, other.source) && Intrinsics.areEqual(this.createdComponentUid, other.createdComponentUid) && Intrinsics.areEqual(this.activityUid, other.activityUid) && Intrinsics.areEqual(this.description, other.description) && this.uid == other.uid) {
                     return true;
                 }
             }
@@ -47,9 +47,9 @@ public final class BackgroundWorkLog {
         // must also be hashed here, so equal logs hash alike.
         int combined = HashUtils.combine(this.createdInstant.hashCode() * 31, 31, this.source);
         Long componentUid = this.createdComponentUid;
-        int hashCode = (combined + (componentUid == null ? 0 : componentUid.hashCode())) * 31;
-        Long activity = this.activityUid;
-        return Long.hashCode(this.uid) + HashUtils.combine((hashCode + (activity != null ? activity.hashCode() : 0)) * 31, 31, this.description);
+        int result = (combined + (componentUid == null ? 0 : componentUid.hashCode())) * 31;
+        Long activityUid = this.activityUid;
+        return Long.hashCode(this.uid) + HashUtils.combine((result + (activityUid != null ? activityUid.hashCode() : 0)) * 31, 31, this.description);
     }
 
     @Override
