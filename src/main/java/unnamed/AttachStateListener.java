@@ -138,8 +138,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
                     View ancestorView = (View) next;
 
-                    ancestorView.getClass();
-
                     Object tagObject = ancestorView.getTag(R.id.is_pooling_container_tag);
 
                     Boolean poolingContainer = (tagObject instanceof Boolean ? (Boolean) tagObject : null);
