@@ -50,9 +50,9 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             // The same hyphen test as kind 1.
             return ((Character) arg).charValue() == '-' ? true : false;
             case 3: {
-            char it = (Character) arg;
+            char c = (Character) arg;
             // Accepts the date-time separator in either case, upper or lower.
-            return it == 'T' ? true : (it == 't' ? true : false);
+            return c == 'T' ? true : (c == 't' ? true : false);
             }
             case 4:
             // True only for the colon character.
@@ -61,10 +61,10 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             // The same colon test as kind 4.
             return ((Character) arg).charValue() == ':' ? true : false;
             case 6: {
-            char it = (Character) arg;
+            char c = (Character) arg;
             // (char) 58 is the character right after '9', so this accepts exactly the ten ASCII
             // digits '0' to '9' and no other Unicode digits.
-            return it >= '0' && it < (char) 58 ? true : false;
+            return c >= '0' && c < (char) 58 ? true : false;
             }
             case 7: {
             ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
@@ -78,9 +78,9 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             return Unit.INSTANCE;
             }
             case 8: {
-            Map.Entry it = (Map.Entry) arg;
-            String key = (String) it.getKey();
-            JsonElement value = (JsonElement) it.getValue();
+            Map.Entry entry = (Map.Entry) arg;
+            String key = (String) entry.getKey();
+            JsonElement value = (JsonElement) entry.getValue();
             StringBuilder text = new StringBuilder();
             // Only the key goes through printQuoted. The value is appended with its own toString,
             // so any quoting of the value comes from the node itself. There is no space after the
@@ -96,15 +96,15 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             try {
               // Column positions are looked up by name once, before the first step. The mapping
               // therefore does not depend on the column order that SELECT * returns.
-              int index0 = ColumnIndexes.indexOf(statement, "created_instant");
-              int index1 = ColumnIndexes.indexOf(statement, "source");
-              int index2 = ColumnIndexes.indexOf(statement, "created_component_uid");
-              int index3 = ColumnIndexes.indexOf(statement, "activity_uid");
-              int index4 = ColumnIndexes.indexOf(statement, "description");
-              int index5 = ColumnIndexes.indexOf(statement, "uid");
+              int createdInstantIndex = ColumnIndexes.indexOf(statement, "created_instant");
+              int sourceIndex = ColumnIndexes.indexOf(statement, "source");
+              int createdComponentUidIndex = ColumnIndexes.indexOf(statement, "created_component_uid");
+              int activityUidIndex = ColumnIndexes.indexOf(statement, "activity_uid");
+              int descriptionIndex = ColumnIndexes.indexOf(statement, "description");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String createdText = statement.isNull(index0) ? null : statement.getText(index0);
+                String createdText = statement.isNull(createdInstantIndex) ? null : statement.getText(createdInstantIndex);
                 kotlin.time.Instant created;
                 // Exactly 19 characters means a date-time with no zone and no fraction: 10 for the
                 // date, 1 separator, 8 for the time. Such text is read as wall-clock time. Any
@@ -135,10 +135,10 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
                 }
                 // The two uid columns that point at other rows may be NULL and become null here.
                 // The entry's own uid is read as a primitive long.
-                final BackgroundWorkLog entry = new BackgroundWorkLog(created, statement.getText(index1),
-                        (statement.isNull(index2) ? null : Long.valueOf(statement.getLong(index2))),
-                        (statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3))),
-                        statement.getText(index4), statement.getLong(index5));
+                final BackgroundWorkLog entry = new BackgroundWorkLog(created, statement.getText(sourceIndex),
+                        (statement.isNull(createdComponentUidIndex) ? null : Long.valueOf(statement.getLong(createdComponentUidIndex))),
+                        (statement.isNull(activityUidIndex) ? null : Long.valueOf(statement.getLong(activityUidIndex))),
+                        statement.getText(descriptionIndex), statement.getLong(uidIndex));
                 list.add(entry);
               }
               return list;
@@ -155,20 +155,20 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM bike ORDER BY last_used_date DESC";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "build_date");
-              int index2 = ColumnIndexes.indexOf(statement, "mileage");
-              int index3 = ColumnIndexes.indexOf(statement, "last_used_date");
-              int index4 = ColumnIndexes.indexOf(statement, "is_electric");
-              int index5 = ColumnIndexes.indexOf(statement, "is_active");
-              int index6 = ColumnIndexes.indexOf(statement, "retirement_date");
-              int index7 = ColumnIndexes.indexOf(statement, "strava_gear_id");
-              int index8 = ColumnIndexes.indexOf(statement, "intervals_gear_id");
-              int index9 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int buildDateIndex = ColumnIndexes.indexOf(statement, "build_date");
+              int mileageIndex = ColumnIndexes.indexOf(statement, "mileage");
+              int lastUsedDateIndex = ColumnIndexes.indexOf(statement, "last_used_date");
+              int isElectricIndex = ColumnIndexes.indexOf(statement, "is_electric");
+              int isActiveIndex = ColumnIndexes.indexOf(statement, "is_active");
+              int retirementDateIndex = ColumnIndexes.indexOf(statement, "retirement_date");
+              int stravaGearIdIndex = ColumnIndexes.indexOf(statement, "strava_gear_id");
+              int intervalsGearIdIndex = ColumnIndexes.indexOf(statement, "intervals_gear_id");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String name = statement.getText(index0);
-                String buildText = statement.isNull(index1) ? null : statement.getText(index1);
+                String name = statement.getText(nameIndex);
+                String buildText = statement.isNull(buildDateIndex) ? null : statement.getText(buildDateIndex);
                 // build_date is required: a null or blank value throws below. last_used_date and
                 // retirement_date turn the same cases into null instead.
                 LocalDate buildDate = buildText != null && !StringsKt.isBlank(buildText) ? LocalDate.Companion.parse(buildText, LocalDate.Formats.INSTANCE.getISO()) : null;
@@ -176,20 +176,20 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
                   throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
                 }
                 // Mileage is narrowed to int, so a stored value above 2147483647 wraps around.
-                int mileage = (int) statement.getLong(index2);
-                String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
+                int mileage = (int) statement.getLong(mileageIndex);
+                String lastUsedText = statement.isNull(lastUsedDateIndex) ? null : statement.getText(lastUsedDateIndex);
                 LocalDate lastUsed = lastUsedText != null && !StringsKt.isBlank(lastUsedText) ? LocalDate.Companion.parse(lastUsedText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 // The stored integer is narrowed to int before the non-zero test, so only its low
                 // 32 bits count. A stored 4294967296 reads as false. All boolean columns below
                 // follow the same rule.
-                boolean electric = (int) statement.getLong(index4) != 0;
-                boolean active = (int) statement.getLong(index5) != 0;
-                String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
+                boolean electric = (int) statement.getLong(isElectricIndex) != 0;
+                boolean active = (int) statement.getLong(isActiveIndex) != 0;
+                String retirementText = statement.isNull(retirementDateIndex) ? null : statement.getText(retirementDateIndex);
                 LocalDate retirement = retirementText != null && !StringsKt.isBlank(retirementText) ? LocalDate.Companion.parse(retirementText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 // A NULL gear id stays null. The bike's own uid is read as a primitive long.
                 final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
-                        (statement.isNull(index7) ? null : statement.getText(index7)),
-                        (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
+                        (statement.isNull(stravaGearIdIndex) ? null : statement.getText(stravaGearIdIndex)),
+                        (statement.isNull(intervalsGearIdIndex) ? null : statement.getText(intervalsGearIdIndex)), statement.getLong(uidIndex));
                 list.add(bike);
               }
               return list;
@@ -203,48 +203,48 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM retiredcomponents ORDER BY retirement_date ASC";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "description");
-              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
-              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
-              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
-              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
-              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
-              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
-              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
-              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
-              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
-              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
-              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
-              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
-              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
-              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
-              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
-              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int descriptionIndex = ColumnIndexes.indexOf(statement, "description");
+              int acquisitionDateIndex = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int firstUseDateIndex = ColumnIndexes.indexOf(statement, "first_use_date");
+              int lastCheckDateIndex = ColumnIndexes.indexOf(statement, "last_check_date");
+              int lastCheckMileageIndex = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int currentMileageIndex = ColumnIndexes.indexOf(statement, "current_mileage");
+              int mileageOffsetIndex = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int titleForAutomaticActivitiesIndex = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int wearLevelIndex = ColumnIndexes.indexOf(statement, "wear_level");
+              int retirementDateIndex = ColumnIndexes.indexOf(statement, "retirement_date");
+              int retirementReasonIndex = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int checkIntervalMilesIndex = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int checkIntervalDaysIndex = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int notifyWhenActivityCreatedIndex = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int lastCheckNotificationMileageIndex = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int lastCheckNotificationDateIndex = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
                 // Nullable date, wear-level and reason columns pass null through to
                 // DateConverters. Mileage and interval columns become Integer or null.
                 // notify_when_activity_created has no null check and is true when non-zero.
-                final Component component = new Component(statement.getText(index0), statement.getText(index1),
-                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
-                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
-                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
-                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
-                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
-                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
-                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
-                        (statement.isNull(index9) ? null : statement.getText(index9)),
-                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
-                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
-                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
-                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
-                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
-                        (int) statement.getLong(index15) != 0,
-                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
-                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
-                        statement.getLong(index18));
+                final Component component = new Component(statement.getText(nameIndex), statement.getText(descriptionIndex),
+                        DateConverters.toLocalDate((statement.isNull(acquisitionDateIndex) ? null : statement.getText(acquisitionDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(firstUseDateIndex) ? null : statement.getText(firstUseDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckDateIndex) ? null : statement.getText(lastCheckDateIndex))),
+                        (statement.isNull(lastCheckMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckMileageIndex))),
+                        (statement.isNull(currentMileageIndex) ? null : Integer.valueOf((int) statement.getLong(currentMileageIndex))),
+                        (statement.isNull(mileageOffsetIndex) ? null : Integer.valueOf((int) statement.getLong(mileageOffsetIndex))),
+                        (statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex))),
+                        (statement.isNull(titleForAutomaticActivitiesIndex) ? null : statement.getText(titleForAutomaticActivitiesIndex)),
+                        DateConverters.toWearLevel((statement.isNull(wearLevelIndex) ? null : statement.getText(wearLevelIndex))),
+                        DateConverters.toLocalDate((statement.isNull(retirementDateIndex) ? null : statement.getText(retirementDateIndex))),
+                        DateConverters.toRetirementReason((statement.isNull(retirementReasonIndex) ? null : statement.getText(retirementReasonIndex))),
+                        (statement.isNull(checkIntervalMilesIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalMilesIndex))),
+                        (statement.isNull(checkIntervalDaysIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalDaysIndex))),
+                        (int) statement.getLong(notifyWhenActivityCreatedIndex) != 0,
+                        (statement.isNull(lastCheckNotificationMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckNotificationMileageIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckNotificationDateIndex) ? null : statement.getText(lastCheckNotificationDateIndex))),
+                        statement.getLong(uidIndex));
                 list.add(component);
               }
               return list;
@@ -273,45 +273,45 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM shelvedcomponents ORDER BY name";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "description");
-              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
-              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
-              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
-              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
-              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
-              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
-              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
-              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
-              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
-              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
-              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
-              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
-              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
-              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
-              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
-              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int descriptionIndex = ColumnIndexes.indexOf(statement, "description");
+              int acquisitionDateIndex = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int firstUseDateIndex = ColumnIndexes.indexOf(statement, "first_use_date");
+              int lastCheckDateIndex = ColumnIndexes.indexOf(statement, "last_check_date");
+              int lastCheckMileageIndex = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int currentMileageIndex = ColumnIndexes.indexOf(statement, "current_mileage");
+              int mileageOffsetIndex = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int titleForAutomaticActivitiesIndex = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int wearLevelIndex = ColumnIndexes.indexOf(statement, "wear_level");
+              int retirementDateIndex = ColumnIndexes.indexOf(statement, "retirement_date");
+              int retirementReasonIndex = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int checkIntervalMilesIndex = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int checkIntervalDaysIndex = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int notifyWhenActivityCreatedIndex = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int lastCheckNotificationMileageIndex = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int lastCheckNotificationDateIndex = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                final Component component = new Component(statement.getText(index0), statement.getText(index1),
-                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
-                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
-                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
-                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
-                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
-                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
-                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
-                        (statement.isNull(index9) ? null : statement.getText(index9)),
-                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
-                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
-                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
-                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
-                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
-                        (int) statement.getLong(index15) != 0,
-                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
-                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
-                        statement.getLong(index18));
+                final Component component = new Component(statement.getText(nameIndex), statement.getText(descriptionIndex),
+                        DateConverters.toLocalDate((statement.isNull(acquisitionDateIndex) ? null : statement.getText(acquisitionDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(firstUseDateIndex) ? null : statement.getText(firstUseDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckDateIndex) ? null : statement.getText(lastCheckDateIndex))),
+                        (statement.isNull(lastCheckMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckMileageIndex))),
+                        (statement.isNull(currentMileageIndex) ? null : Integer.valueOf((int) statement.getLong(currentMileageIndex))),
+                        (statement.isNull(mileageOffsetIndex) ? null : Integer.valueOf((int) statement.getLong(mileageOffsetIndex))),
+                        (statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex))),
+                        (statement.isNull(titleForAutomaticActivitiesIndex) ? null : statement.getText(titleForAutomaticActivitiesIndex)),
+                        DateConverters.toWearLevel((statement.isNull(wearLevelIndex) ? null : statement.getText(wearLevelIndex))),
+                        DateConverters.toLocalDate((statement.isNull(retirementDateIndex) ? null : statement.getText(retirementDateIndex))),
+                        DateConverters.toRetirementReason((statement.isNull(retirementReasonIndex) ? null : statement.getText(retirementReasonIndex))),
+                        (statement.isNull(checkIntervalMilesIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalMilesIndex))),
+                        (statement.isNull(checkIntervalDaysIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalDaysIndex))),
+                        (int) statement.getLong(notifyWhenActivityCreatedIndex) != 0,
+                        (statement.isNull(lastCheckNotificationMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckNotificationMileageIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckNotificationDateIndex) ? null : statement.getText(lastCheckNotificationDateIndex))),
+                        statement.getLong(uidIndex));
                 list.add(component);
               }
               return list;
@@ -325,38 +325,38 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM activitiesbutnotforcompletedrides";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "title");
-              int index1 = ColumnIndexes.indexOf(statement, "description");
-              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
-              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index4 = ColumnIndexes.indexOf(statement, "is_ebike_specific");
-              int index5 = ColumnIndexes.indexOf(statement, "ride_level");
-              int index6 = ColumnIndexes.indexOf(statement, "component_uid");
-              int index7 = ColumnIndexes.indexOf(statement, "ride_uid");
-              int index8 = ColumnIndexes.indexOf(statement, "created_instant");
-              int index9 = ColumnIndexes.indexOf(statement, "due_date");
-              int index10 = ColumnIndexes.indexOf(statement, "done_instant");
-              int index11 = ColumnIndexes.indexOf(statement, "uid");
+              int titleIndex = ColumnIndexes.indexOf(statement, "title");
+              int descriptionIndex = ColumnIndexes.indexOf(statement, "description");
+              int isCompletedIndex = ColumnIndexes.indexOf(statement, "is_completed");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int isEbikeSpecificIndex = ColumnIndexes.indexOf(statement, "is_ebike_specific");
+              int rideLevelIndex = ColumnIndexes.indexOf(statement, "ride_level");
+              int componentUidIndex = ColumnIndexes.indexOf(statement, "component_uid");
+              int rideUidIndex = ColumnIndexes.indexOf(statement, "ride_uid");
+              int createdInstantIndex = ColumnIndexes.indexOf(statement, "created_instant");
+              int dueDateIndex = ColumnIndexes.indexOf(statement, "due_date");
+              int doneInstantIndex = ColumnIndexes.indexOf(statement, "done_instant");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String title = statement.getText(index0);
-                String description = statement.getText(index1);
-                boolean completed = (int) statement.getLong(index2) != 0;
-                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
-                boolean ebikeSpecific = (int) statement.getLong(index4) != 0;
-                Integer rideLevel = statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5));
-                Long componentUid = statement.isNull(index6) ? null : Long.valueOf(statement.getLong(index6));
-                Long rideUid = statement.isNull(index7) ? null : Long.valueOf(statement.getLong(index7));
+                String title = statement.getText(titleIndex);
+                String description = statement.getText(descriptionIndex);
+                boolean completed = (int) statement.getLong(isCompletedIndex) != 0;
+                Long bikeUid = statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex));
+                boolean ebikeSpecific = (int) statement.getLong(isEbikeSpecificIndex) != 0;
+                Integer rideLevel = statement.isNull(rideLevelIndex) ? null : Integer.valueOf((int) statement.getLong(rideLevelIndex));
+                Long componentUid = statement.isNull(componentUidIndex) ? null : Long.valueOf(statement.getLong(componentUidIndex));
+                Long rideUid = statement.isNull(rideUidIndex) ? null : Long.valueOf(statement.getLong(rideUidIndex));
                 // created_instant is required and throws below when null. due_date and
                 // done_instant may be null.
-                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(createdInstantIndex) ? null : statement.getText(createdInstantIndex)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                LocalDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
-                kotlin.time.Instant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
+                LocalDate dueDate = DateConverters.toLocalDate((statement.isNull(dueDateIndex) ? null : statement.getText(dueDateIndex)));
+                kotlin.time.Instant done = DateConverters.toInstant((statement.isNull(doneInstantIndex) ? null : statement.getText(doneInstantIndex)));
                 final ActivityRecord activity = new ActivityRecord(title, description, completed, bikeUid, ebikeSpecific,
-                        rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(index11));
+                        rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(uidIndex));
                 list.add(activity);
               }
               return list;
@@ -370,45 +370,45 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM component WHERE retirement_date IS NULL ORDER BY name";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "description");
-              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
-              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
-              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
-              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
-              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
-              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
-              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
-              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
-              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
-              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
-              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
-              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
-              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
-              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
-              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
-              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int descriptionIndex = ColumnIndexes.indexOf(statement, "description");
+              int acquisitionDateIndex = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int firstUseDateIndex = ColumnIndexes.indexOf(statement, "first_use_date");
+              int lastCheckDateIndex = ColumnIndexes.indexOf(statement, "last_check_date");
+              int lastCheckMileageIndex = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int currentMileageIndex = ColumnIndexes.indexOf(statement, "current_mileage");
+              int mileageOffsetIndex = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int titleForAutomaticActivitiesIndex = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int wearLevelIndex = ColumnIndexes.indexOf(statement, "wear_level");
+              int retirementDateIndex = ColumnIndexes.indexOf(statement, "retirement_date");
+              int retirementReasonIndex = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int checkIntervalMilesIndex = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int checkIntervalDaysIndex = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int notifyWhenActivityCreatedIndex = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int lastCheckNotificationMileageIndex = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int lastCheckNotificationDateIndex = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                final Component component = new Component(statement.getText(index0), statement.getText(index1),
-                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
-                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
-                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
-                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
-                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
-                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
-                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
-                        (statement.isNull(index9) ? null : statement.getText(index9)),
-                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
-                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
-                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
-                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
-                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
-                        (int) statement.getLong(index15) != 0,
-                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
-                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
-                        statement.getLong(index18));
+                final Component component = new Component(statement.getText(nameIndex), statement.getText(descriptionIndex),
+                        DateConverters.toLocalDate((statement.isNull(acquisitionDateIndex) ? null : statement.getText(acquisitionDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(firstUseDateIndex) ? null : statement.getText(firstUseDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckDateIndex) ? null : statement.getText(lastCheckDateIndex))),
+                        (statement.isNull(lastCheckMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckMileageIndex))),
+                        (statement.isNull(currentMileageIndex) ? null : Integer.valueOf((int) statement.getLong(currentMileageIndex))),
+                        (statement.isNull(mileageOffsetIndex) ? null : Integer.valueOf((int) statement.getLong(mileageOffsetIndex))),
+                        (statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex))),
+                        (statement.isNull(titleForAutomaticActivitiesIndex) ? null : statement.getText(titleForAutomaticActivitiesIndex)),
+                        DateConverters.toWearLevel((statement.isNull(wearLevelIndex) ? null : statement.getText(wearLevelIndex))),
+                        DateConverters.toLocalDate((statement.isNull(retirementDateIndex) ? null : statement.getText(retirementDateIndex))),
+                        DateConverters.toRetirementReason((statement.isNull(retirementReasonIndex) ? null : statement.getText(retirementReasonIndex))),
+                        (statement.isNull(checkIntervalMilesIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalMilesIndex))),
+                        (statement.isNull(checkIntervalDaysIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalDaysIndex))),
+                        (int) statement.getLong(notifyWhenActivityCreatedIndex) != 0,
+                        (statement.isNull(lastCheckNotificationMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckNotificationMileageIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckNotificationDateIndex) ? null : statement.getText(lastCheckNotificationDateIndex))),
+                        statement.getLong(uidIndex));
                 list.add(component);
               }
               return list;
@@ -422,34 +422,34 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM bike WHERE is_active IS 1 ORDER BY last_used_date DESC";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "build_date");
-              int index2 = ColumnIndexes.indexOf(statement, "mileage");
-              int index3 = ColumnIndexes.indexOf(statement, "last_used_date");
-              int index4 = ColumnIndexes.indexOf(statement, "is_electric");
-              int index5 = ColumnIndexes.indexOf(statement, "is_active");
-              int index6 = ColumnIndexes.indexOf(statement, "retirement_date");
-              int index7 = ColumnIndexes.indexOf(statement, "strava_gear_id");
-              int index8 = ColumnIndexes.indexOf(statement, "intervals_gear_id");
-              int index9 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int buildDateIndex = ColumnIndexes.indexOf(statement, "build_date");
+              int mileageIndex = ColumnIndexes.indexOf(statement, "mileage");
+              int lastUsedDateIndex = ColumnIndexes.indexOf(statement, "last_used_date");
+              int isElectricIndex = ColumnIndexes.indexOf(statement, "is_electric");
+              int isActiveIndex = ColumnIndexes.indexOf(statement, "is_active");
+              int retirementDateIndex = ColumnIndexes.indexOf(statement, "retirement_date");
+              int stravaGearIdIndex = ColumnIndexes.indexOf(statement, "strava_gear_id");
+              int intervalsGearIdIndex = ColumnIndexes.indexOf(statement, "intervals_gear_id");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String name = statement.getText(index0);
-                String buildText = statement.isNull(index1) ? null : statement.getText(index1);
+                String name = statement.getText(nameIndex);
+                String buildText = statement.isNull(buildDateIndex) ? null : statement.getText(buildDateIndex);
                 LocalDate buildDate = buildText != null && !StringsKt.isBlank(buildText) ? LocalDate.Companion.parse(buildText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 if (buildDate == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
                 }
-                int mileage = (int) statement.getLong(index2);
-                String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
+                int mileage = (int) statement.getLong(mileageIndex);
+                String lastUsedText = statement.isNull(lastUsedDateIndex) ? null : statement.getText(lastUsedDateIndex);
                 LocalDate lastUsed = lastUsedText != null && !StringsKt.isBlank(lastUsedText) ? LocalDate.Companion.parse(lastUsedText, LocalDate.Formats.INSTANCE.getISO()) : null;
-                boolean electric = (int) statement.getLong(index4) != 0;
-                boolean active = (int) statement.getLong(index5) != 0;
-                String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
+                boolean electric = (int) statement.getLong(isElectricIndex) != 0;
+                boolean active = (int) statement.getLong(isActiveIndex) != 0;
+                String retirementText = statement.isNull(retirementDateIndex) ? null : statement.getText(retirementDateIndex);
                 LocalDate retirement = retirementText != null && !StringsKt.isBlank(retirementText) ? LocalDate.Companion.parse(retirementText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
-                        (statement.isNull(index7) ? null : statement.getText(index7)),
-                        (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
+                        (statement.isNull(stravaGearIdIndex) ? null : statement.getText(stravaGearIdIndex)),
+                        (statement.isNull(intervalsGearIdIndex) ? null : statement.getText(intervalsGearIdIndex)), statement.getLong(uidIndex));
                 list.add(bike);
               }
               return list;
@@ -488,26 +488,26 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM ride ORDER BY uid";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "level");
-              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
-              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index4 = ColumnIndexes.indexOf(statement, "created_instant");
-              int index5 = ColumnIndexes.indexOf(statement, "completed_instant");
-              int index6 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int levelIndex = ColumnIndexes.indexOf(statement, "level");
+              int isCompletedIndex = ColumnIndexes.indexOf(statement, "is_completed");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int createdInstantIndex = ColumnIndexes.indexOf(statement, "created_instant");
+              int completedInstantIndex = ColumnIndexes.indexOf(statement, "completed_instant");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String name = statement.getText(index0);
+                String name = statement.getText(nameIndex);
                 // level has no null check and is narrowed to int.
-                int level = (int) statement.getLong(index1);
-                boolean completed = (int) statement.getLong(index2) != 0;
-                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
-                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
+                int level = (int) statement.getLong(levelIndex);
+                boolean completed = (int) statement.getLong(isCompletedIndex) != 0;
+                Long bikeUid = statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(createdInstantIndex) ? null : statement.getText(createdInstantIndex)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                kotlin.time.Instant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
-                final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(index6));
+                kotlin.time.Instant completedAt = DateConverters.toInstant((statement.isNull(completedInstantIndex) ? null : statement.getText(completedInstantIndex)));
+                final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(uidIndex));
                 list.add(ride);
               }
               return list;
@@ -520,11 +520,11 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM templateactivitylocalisation";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "locale");
-              int index1 = ColumnIndexes.indexOf(statement, "uid");
+              int localeIndex = ColumnIndexes.indexOf(statement, "locale");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String tag = statement.isNull(index0) ? null : statement.getText(index0);
+                String tag = statement.isNull(localeIndex) ? null : statement.getText(localeIndex);
                 // setLanguageTag throws IllformedLocaleException for an ill-formed tag, and that
                 // aborts the whole read.
                 Locale locale = tag != null ? new Locale.Builder().setLanguageTag(tag).build() : null;
@@ -533,7 +533,7 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
                 if (locale == null) {
                   throw new IllegalStateException("Expected NON-NULL 'java.util.Locale', but it was NULL.");
                 }
-                final TemplateLocalisation localisation = new TemplateLocalisation(locale, statement.getLong(index1));
+                final TemplateLocalisation localisation = new TemplateLocalisation(locale, statement.getLong(uidIndex));
                 list.add(localisation);
               }
               return list;
@@ -560,45 +560,45 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM component ORDER BY name";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "description");
-              int index2 = ColumnIndexes.indexOf(statement, "acquisition_date");
-              int index3 = ColumnIndexes.indexOf(statement, "first_use_date");
-              int index4 = ColumnIndexes.indexOf(statement, "last_check_date");
-              int index5 = ColumnIndexes.indexOf(statement, "last_check_mileage");
-              int index6 = ColumnIndexes.indexOf(statement, "current_mileage");
-              int index7 = ColumnIndexes.indexOf(statement, "mileage_offset");
-              int index8 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index9 = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
-              int index10 = ColumnIndexes.indexOf(statement, "wear_level");
-              int index11 = ColumnIndexes.indexOf(statement, "retirement_date");
-              int index12 = ColumnIndexes.indexOf(statement, "retirement_reason");
-              int index13 = ColumnIndexes.indexOf(statement, "check_interval_miles");
-              int index14 = ColumnIndexes.indexOf(statement, "check_interval_days");
-              int index15 = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
-              int index16 = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
-              int index17 = ColumnIndexes.indexOf(statement, "last_check_notification_date");
-              int index18 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int descriptionIndex = ColumnIndexes.indexOf(statement, "description");
+              int acquisitionDateIndex = ColumnIndexes.indexOf(statement, "acquisition_date");
+              int firstUseDateIndex = ColumnIndexes.indexOf(statement, "first_use_date");
+              int lastCheckDateIndex = ColumnIndexes.indexOf(statement, "last_check_date");
+              int lastCheckMileageIndex = ColumnIndexes.indexOf(statement, "last_check_mileage");
+              int currentMileageIndex = ColumnIndexes.indexOf(statement, "current_mileage");
+              int mileageOffsetIndex = ColumnIndexes.indexOf(statement, "mileage_offset");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int titleForAutomaticActivitiesIndex = ColumnIndexes.indexOf(statement, "title_for_automatic_activities");
+              int wearLevelIndex = ColumnIndexes.indexOf(statement, "wear_level");
+              int retirementDateIndex = ColumnIndexes.indexOf(statement, "retirement_date");
+              int retirementReasonIndex = ColumnIndexes.indexOf(statement, "retirement_reason");
+              int checkIntervalMilesIndex = ColumnIndexes.indexOf(statement, "check_interval_miles");
+              int checkIntervalDaysIndex = ColumnIndexes.indexOf(statement, "check_interval_days");
+              int notifyWhenActivityCreatedIndex = ColumnIndexes.indexOf(statement, "notify_when_activity_created");
+              int lastCheckNotificationMileageIndex = ColumnIndexes.indexOf(statement, "last_check_notification_mileage");
+              int lastCheckNotificationDateIndex = ColumnIndexes.indexOf(statement, "last_check_notification_date");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                final Component component = new Component(statement.getText(index0), statement.getText(index1),
-                        DateConverters.toLocalDate((statement.isNull(index2) ? null : statement.getText(index2))),
-                        DateConverters.toLocalDate((statement.isNull(index3) ? null : statement.getText(index3))),
-                        DateConverters.toLocalDate((statement.isNull(index4) ? null : statement.getText(index4))),
-                        (statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5))),
-                        (statement.isNull(index6) ? null : Integer.valueOf((int) statement.getLong(index6))),
-                        (statement.isNull(index7) ? null : Integer.valueOf((int) statement.getLong(index7))),
-                        (statement.isNull(index8) ? null : Long.valueOf(statement.getLong(index8))),
-                        (statement.isNull(index9) ? null : statement.getText(index9)),
-                        DateConverters.toWearLevel((statement.isNull(index10) ? null : statement.getText(index10))),
-                        DateConverters.toLocalDate((statement.isNull(index11) ? null : statement.getText(index11))),
-                        DateConverters.toRetirementReason((statement.isNull(index12) ? null : statement.getText(index12))),
-                        (statement.isNull(index13) ? null : Integer.valueOf((int) statement.getLong(index13))),
-                        (statement.isNull(index14) ? null : Integer.valueOf((int) statement.getLong(index14))),
-                        (int) statement.getLong(index15) != 0,
-                        (statement.isNull(index16) ? null : Integer.valueOf((int) statement.getLong(index16))),
-                        DateConverters.toLocalDate((statement.isNull(index17) ? null : statement.getText(index17))),
-                        statement.getLong(index18));
+                final Component component = new Component(statement.getText(nameIndex), statement.getText(descriptionIndex),
+                        DateConverters.toLocalDate((statement.isNull(acquisitionDateIndex) ? null : statement.getText(acquisitionDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(firstUseDateIndex) ? null : statement.getText(firstUseDateIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckDateIndex) ? null : statement.getText(lastCheckDateIndex))),
+                        (statement.isNull(lastCheckMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckMileageIndex))),
+                        (statement.isNull(currentMileageIndex) ? null : Integer.valueOf((int) statement.getLong(currentMileageIndex))),
+                        (statement.isNull(mileageOffsetIndex) ? null : Integer.valueOf((int) statement.getLong(mileageOffsetIndex))),
+                        (statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex))),
+                        (statement.isNull(titleForAutomaticActivitiesIndex) ? null : statement.getText(titleForAutomaticActivitiesIndex)),
+                        DateConverters.toWearLevel((statement.isNull(wearLevelIndex) ? null : statement.getText(wearLevelIndex))),
+                        DateConverters.toLocalDate((statement.isNull(retirementDateIndex) ? null : statement.getText(retirementDateIndex))),
+                        DateConverters.toRetirementReason((statement.isNull(retirementReasonIndex) ? null : statement.getText(retirementReasonIndex))),
+                        (statement.isNull(checkIntervalMilesIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalMilesIndex))),
+                        (statement.isNull(checkIntervalDaysIndex) ? null : Integer.valueOf((int) statement.getLong(checkIntervalDaysIndex))),
+                        (int) statement.getLong(notifyWhenActivityCreatedIndex) != 0,
+                        (statement.isNull(lastCheckNotificationMileageIndex) ? null : Integer.valueOf((int) statement.getLong(lastCheckNotificationMileageIndex))),
+                        DateConverters.toLocalDate((statement.isNull(lastCheckNotificationDateIndex) ? null : statement.getText(lastCheckNotificationDateIndex))),
+                        statement.getLong(uidIndex));
                 list.add(component);
               }
               return list;
@@ -623,25 +623,25 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM stravasummarygear ORDER BY distance DESC";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "id");
-              int index1 = ColumnIndexes.indexOf(statement, "primary");
-              int index2 = ColumnIndexes.indexOf(statement, "name");
-              int index3 = ColumnIndexes.indexOf(statement, "resource_state");
-              int index4 = ColumnIndexes.indexOf(statement, "distance");
-              int index5 = ColumnIndexes.indexOf(statement, "uid");
+              int idIndex = ColumnIndexes.indexOf(statement, "id");
+              int primaryIndex = ColumnIndexes.indexOf(statement, "primary");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int resourceStateIndex = ColumnIndexes.indexOf(statement, "resource_state");
+              int distanceIndex = ColumnIndexes.indexOf(statement, "distance");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String id = statement.isNull(index0) ? null : statement.getText(index0);
-                Integer primaryValue = statement.isNull(index1) ? null : Integer.valueOf((int) statement.getLong(index1));
+                String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
+                Integer primaryValue = statement.isNull(primaryIndex) ? null : Integer.valueOf((int) statement.getLong(primaryIndex));
                 // primary keeps three states: NULL becomes null, 0 becomes false, and any other
                 // value becomes true.
                 Boolean primary = primaryValue != null ? Boolean.valueOf(primaryValue.intValue() != 0) : null;
-                String name = statement.isNull(index2) ? null : statement.getText(index2);
-                Integer resourceState = statement.isNull(index3) ? null : Integer.valueOf((int) statement.getLong(index3));
+                String name = statement.isNull(nameIndex) ? null : statement.getText(nameIndex);
+                Integer resourceState = statement.isNull(resourceStateIndex) ? null : Integer.valueOf((int) statement.getLong(resourceStateIndex));
                 // The stored double is narrowed to float, which keeps about 7 significant digits.
                 // A stored 12345678.9 reads back as 12345679.0.
-                Float distance = statement.isNull(index4) ? null : Float.valueOf((float) statement.getDouble(index4));
-                final StravaGear gear = new StravaGear(id, primary, name, resourceState, distance, statement.getLong(index5));
+                Float distance = statement.isNull(distanceIndex) ? null : Float.valueOf((float) statement.getDouble(distanceIndex));
+                final StravaGear gear = new StravaGear(id, primary, name, resourceState, distance, statement.getLong(uidIndex));
                 list.add(gear);
               }
               return list;
@@ -668,25 +668,25 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM ride WHERE is_completed = 0 ORDER BY uid";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "level");
-              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
-              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index4 = ColumnIndexes.indexOf(statement, "created_instant");
-              int index5 = ColumnIndexes.indexOf(statement, "completed_instant");
-              int index6 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int levelIndex = ColumnIndexes.indexOf(statement, "level");
+              int isCompletedIndex = ColumnIndexes.indexOf(statement, "is_completed");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int createdInstantIndex = ColumnIndexes.indexOf(statement, "created_instant");
+              int completedInstantIndex = ColumnIndexes.indexOf(statement, "completed_instant");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String name = statement.getText(index0);
-                int level = (int) statement.getLong(index1);
-                boolean completed = (int) statement.getLong(index2) != 0;
-                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
-                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index4) ? null : statement.getText(index4)));
+                String name = statement.getText(nameIndex);
+                int level = (int) statement.getLong(levelIndex);
+                boolean completed = (int) statement.getLong(isCompletedIndex) != 0;
+                Long bikeUid = statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(createdInstantIndex) ? null : statement.getText(createdInstantIndex)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                kotlin.time.Instant completedAt = DateConverters.toInstant((statement.isNull(index5) ? null : statement.getText(index5)));
-                final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(index6));
+                kotlin.time.Instant completedAt = DateConverters.toInstant((statement.isNull(completedInstantIndex) ? null : statement.getText(completedInstantIndex)));
+                final Ride ride = new Ride(name, level, completed, bikeUid, created, completedAt, statement.getLong(uidIndex));
                 list.add(ride);
               }
               return list;
@@ -713,34 +713,34 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM bike ORDER BY last_used_date DESC";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "name");
-              int index1 = ColumnIndexes.indexOf(statement, "build_date");
-              int index2 = ColumnIndexes.indexOf(statement, "mileage");
-              int index3 = ColumnIndexes.indexOf(statement, "last_used_date");
-              int index4 = ColumnIndexes.indexOf(statement, "is_electric");
-              int index5 = ColumnIndexes.indexOf(statement, "is_active");
-              int index6 = ColumnIndexes.indexOf(statement, "retirement_date");
-              int index7 = ColumnIndexes.indexOf(statement, "strava_gear_id");
-              int index8 = ColumnIndexes.indexOf(statement, "intervals_gear_id");
-              int index9 = ColumnIndexes.indexOf(statement, "uid");
+              int nameIndex = ColumnIndexes.indexOf(statement, "name");
+              int buildDateIndex = ColumnIndexes.indexOf(statement, "build_date");
+              int mileageIndex = ColumnIndexes.indexOf(statement, "mileage");
+              int lastUsedDateIndex = ColumnIndexes.indexOf(statement, "last_used_date");
+              int isElectricIndex = ColumnIndexes.indexOf(statement, "is_electric");
+              int isActiveIndex = ColumnIndexes.indexOf(statement, "is_active");
+              int retirementDateIndex = ColumnIndexes.indexOf(statement, "retirement_date");
+              int stravaGearIdIndex = ColumnIndexes.indexOf(statement, "strava_gear_id");
+              int intervalsGearIdIndex = ColumnIndexes.indexOf(statement, "intervals_gear_id");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String name = statement.getText(index0);
-                String buildText = statement.isNull(index1) ? null : statement.getText(index1);
+                String name = statement.getText(nameIndex);
+                String buildText = statement.isNull(buildDateIndex) ? null : statement.getText(buildDateIndex);
                 LocalDate buildDate = buildText != null && !StringsKt.isBlank(buildText) ? LocalDate.Companion.parse(buildText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 if (buildDate == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlinx.datetime.LocalDate', but it was NULL.");
                 }
-                int mileage = (int) statement.getLong(index2);
-                String lastUsedText = statement.isNull(index3) ? null : statement.getText(index3);
+                int mileage = (int) statement.getLong(mileageIndex);
+                String lastUsedText = statement.isNull(lastUsedDateIndex) ? null : statement.getText(lastUsedDateIndex);
                 LocalDate lastUsed = lastUsedText != null && !StringsKt.isBlank(lastUsedText) ? LocalDate.Companion.parse(lastUsedText, LocalDate.Formats.INSTANCE.getISO()) : null;
-                boolean electric = (int) statement.getLong(index4) != 0;
-                boolean active = (int) statement.getLong(index5) != 0;
-                String retirementText = statement.isNull(index6) ? null : statement.getText(index6);
+                boolean electric = (int) statement.getLong(isElectricIndex) != 0;
+                boolean active = (int) statement.getLong(isActiveIndex) != 0;
+                String retirementText = statement.isNull(retirementDateIndex) ? null : statement.getText(retirementDateIndex);
                 LocalDate retirement = retirementText != null && !StringsKt.isBlank(retirementText) ? LocalDate.Companion.parse(retirementText, LocalDate.Formats.INSTANCE.getISO()) : null;
                 final Bike bike = new Bike(name, buildDate, mileage, lastUsed, electric, active, retirement,
-                        (statement.isNull(index7) ? null : statement.getText(index7)),
-                        (statement.isNull(index8) ? null : statement.getText(index8)), statement.getLong(index9));
+                        (statement.isNull(stravaGearIdIndex) ? null : statement.getText(stravaGearIdIndex)),
+                        (statement.isNull(intervalsGearIdIndex) ? null : statement.getText(intervalsGearIdIndex)), statement.getLong(uidIndex));
                 list.add(bike);
               }
               return list;
@@ -755,36 +755,36 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             final String sql = "SELECT * FROM activitiesbutnotforcompletedrides";
             SqliteStatement statement = connection.prepare(sql);
             try {
-              int index0 = ColumnIndexes.indexOf(statement, "title");
-              int index1 = ColumnIndexes.indexOf(statement, "description");
-              int index2 = ColumnIndexes.indexOf(statement, "is_completed");
-              int index3 = ColumnIndexes.indexOf(statement, "bike_uid");
-              int index4 = ColumnIndexes.indexOf(statement, "is_ebike_specific");
-              int index5 = ColumnIndexes.indexOf(statement, "ride_level");
-              int index6 = ColumnIndexes.indexOf(statement, "component_uid");
-              int index7 = ColumnIndexes.indexOf(statement, "ride_uid");
-              int index8 = ColumnIndexes.indexOf(statement, "created_instant");
-              int index9 = ColumnIndexes.indexOf(statement, "due_date");
-              int index10 = ColumnIndexes.indexOf(statement, "done_instant");
-              int index11 = ColumnIndexes.indexOf(statement, "uid");
+              int titleIndex = ColumnIndexes.indexOf(statement, "title");
+              int descriptionIndex = ColumnIndexes.indexOf(statement, "description");
+              int isCompletedIndex = ColumnIndexes.indexOf(statement, "is_completed");
+              int bikeUidIndex = ColumnIndexes.indexOf(statement, "bike_uid");
+              int isEbikeSpecificIndex = ColumnIndexes.indexOf(statement, "is_ebike_specific");
+              int rideLevelIndex = ColumnIndexes.indexOf(statement, "ride_level");
+              int componentUidIndex = ColumnIndexes.indexOf(statement, "component_uid");
+              int rideUidIndex = ColumnIndexes.indexOf(statement, "ride_uid");
+              int createdInstantIndex = ColumnIndexes.indexOf(statement, "created_instant");
+              int dueDateIndex = ColumnIndexes.indexOf(statement, "due_date");
+              int doneInstantIndex = ColumnIndexes.indexOf(statement, "done_instant");
+              int uidIndex = ColumnIndexes.indexOf(statement, "uid");
               final ArrayList list = new ArrayList();
               while (statement.step()) {
-                String title = statement.getText(index0);
-                String description = statement.getText(index1);
-                boolean completed = (int) statement.getLong(index2) != 0;
-                Long bikeUid = statement.isNull(index3) ? null : Long.valueOf(statement.getLong(index3));
-                boolean ebikeSpecific = (int) statement.getLong(index4) != 0;
-                Integer rideLevel = statement.isNull(index5) ? null : Integer.valueOf((int) statement.getLong(index5));
-                Long componentUid = statement.isNull(index6) ? null : Long.valueOf(statement.getLong(index6));
-                Long rideUid = statement.isNull(index7) ? null : Long.valueOf(statement.getLong(index7));
-                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(index8) ? null : statement.getText(index8)));
+                String title = statement.getText(titleIndex);
+                String description = statement.getText(descriptionIndex);
+                boolean completed = (int) statement.getLong(isCompletedIndex) != 0;
+                Long bikeUid = statement.isNull(bikeUidIndex) ? null : Long.valueOf(statement.getLong(bikeUidIndex));
+                boolean ebikeSpecific = (int) statement.getLong(isEbikeSpecificIndex) != 0;
+                Integer rideLevel = statement.isNull(rideLevelIndex) ? null : Integer.valueOf((int) statement.getLong(rideLevelIndex));
+                Long componentUid = statement.isNull(componentUidIndex) ? null : Long.valueOf(statement.getLong(componentUidIndex));
+                Long rideUid = statement.isNull(rideUidIndex) ? null : Long.valueOf(statement.getLong(rideUidIndex));
+                kotlin.time.Instant created = DateConverters.toInstant((statement.isNull(createdInstantIndex) ? null : statement.getText(createdInstantIndex)));
                 if (created == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                 }
-                LocalDate dueDate = DateConverters.toLocalDate((statement.isNull(index9) ? null : statement.getText(index9)));
-                kotlin.time.Instant done = DateConverters.toInstant((statement.isNull(index10) ? null : statement.getText(index10)));
+                LocalDate dueDate = DateConverters.toLocalDate((statement.isNull(dueDateIndex) ? null : statement.getText(dueDateIndex)));
+                kotlin.time.Instant done = DateConverters.toInstant((statement.isNull(doneInstantIndex) ? null : statement.getText(doneInstantIndex)));
                 final ActivityRecord activity = new ActivityRecord(title, description, completed, bikeUid, ebikeSpecific,
-                        rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(index11));
+                        rideLevel, componentUid, rideUid, created, dueDate, done, statement.getLong(uidIndex));
                 list.add(activity);
               }
               return list;
