@@ -58,7 +58,7 @@ public final class CombinedBarcodeReader implements Reader {
         try {
             switch (this.mode) {
                 case 0: {
-                    ArrayList patterns = new ArrayList();
+                    ArrayList decodedResults = new ArrayList();
                     BitMatrix matrix = image.getBlackMatrix();
                     List<ResultPoint[]> detectedRegions = BarcodeHelpers.detectPatterns(matrix);
                     if (detectedRegions.isEmpty()) {
@@ -108,18 +108,18 @@ public final class CombinedBarcodeReader implements Reader {
                         RowIndicatorColumn leftEdge = null;
                         RowIndicatorColumn rightEdge = null;
                         boolean expandForward = true;
-                        DetectionResult state;
-                        int uniqueMax;
-                        CodewordColumn[] edges;
-                        int minFinder;
-                        int maxFinder;
+                        DetectionResult detectionResult;
+                        int columnCount;
+                        CodewordColumn[] columns;
+                        int minY;
+                        int maxY;
                         // This runs at most twice. After one widening of the bounds, expandForward
                         // is false and the next pass breaks.
                         while (true) {
                             // The row range is taken before scanning. The column fill below uses
                             // this range, not any wider bounds that the final scan returns.
-                            maxFinder = bounds.maxY;
-                            minFinder = bounds.minY;
+                            maxY = bounds.maxY;
+                            minY = bounds.minY;
                             if (topLeft != null) {
                                 leftEdge = Pdf417Scanner.scanRowIndicator(matrix, bounds, topLeft, true, minCodewordWidth, maxCodewordWidth);
                             }
@@ -127,56 +127,56 @@ public final class CombinedBarcodeReader implements Reader {
                                 rightEdge = Pdf417Scanner.scanRowIndicator(matrix, bounds, topRight, false, minCodewordWidth, maxCodewordWidth);
                             }
                             if (leftEdge == null && rightEdge == null) {
-                                state = null;
+                                detectionResult = null;
                             } else {
-                                Codeword templateHint;
+                                Codeword barcodeMetadata;
                                 // The left indicator's metadata is preferred. It is dropped only
                                 // when the right one also has metadata that differs in start, end
                                 // and row all at once.
-                                if (leftEdge != null && (templateHint = leftEdge.barcodeMetadata()) != null) {
-                                    Codeword rightHint;
-                                    if (rightEdge != null && (rightHint = rightEdge.barcodeMetadata()) != null
-                                            && (templateHint.start != rightHint.start && templateHint.end != rightHint.end && templateHint.row != rightHint.row)) {
-                                        templateHint = null;
+                                if (leftEdge != null && (barcodeMetadata = leftEdge.barcodeMetadata()) != null) {
+                                    Codeword rightMetadata;
+                                    if (rightEdge != null && (rightMetadata = rightEdge.barcodeMetadata()) != null
+                                            && (barcodeMetadata.start != rightMetadata.start && barcodeMetadata.end != rightMetadata.end && barcodeMetadata.row != rightMetadata.row)) {
+                                        barcodeMetadata = null;
                                     }
                                 } else if (rightEdge != null) {
-                                    templateHint = rightEdge.barcodeMetadata();
+                                    barcodeMetadata = rightEdge.barcodeMetadata();
                                 } else {
-                                    templateHint = null;
+                                    barcodeMetadata = null;
                                 }
-                                if (templateHint == null) {
-                                    state = null;
+                                if (barcodeMetadata == null) {
+                                    detectionResult = null;
                                 } else {
                                     // When both indicators give bounds, the merged bounds take the
                                     // left corners from the left side and the right corners from
                                     // the right side. When only one side gives bounds, those are
                                     // used.
-                                    BoundingBox leftSpec = Pdf417Scanner.adjustBounds(leftEdge);
-                                    BoundingBox rightSpec = Pdf417Scanner.adjustBounds(rightEdge);
-                                    if (leftSpec == null) {
-                                        leftSpec = rightSpec;
-                                    } else if (rightSpec != null) {
-                                        BitMatrix matrix2 = leftSpec.matrix;
-                                        ResultPoint topLeft2 = leftSpec.topLeft;
-                                        ResultPoint bottomLeft2 = leftSpec.bottomLeft;
-                                        ResultPoint topRight2 = rightSpec.topRight;
-                                        ResultPoint bottomRight2 = rightSpec.bottomRight;
-                                        leftSpec = new BoundingBox(matrix2, topLeft2, bottomLeft2, topRight2, bottomRight2);
+                                    BoundingBox leftBounds = Pdf417Scanner.adjustBounds(leftEdge);
+                                    BoundingBox rightBounds = Pdf417Scanner.adjustBounds(rightEdge);
+                                    if (leftBounds == null) {
+                                        leftBounds = rightBounds;
+                                    } else if (rightBounds != null) {
+                                        BitMatrix matrix2 = leftBounds.matrix;
+                                        ResultPoint topLeft2 = leftBounds.topLeft;
+                                        ResultPoint bottomLeft2 = leftBounds.bottomLeft;
+                                        ResultPoint topRight2 = rightBounds.topRight;
+                                        ResultPoint bottomRight2 = rightBounds.bottomRight;
+                                        leftBounds = new BoundingBox(matrix2, topLeft2, bottomLeft2, topRight2, bottomRight2);
                                     }
-                                    state = new DetectionResult(templateHint, leftSpec);
+                                    detectionResult = new DetectionResult(barcodeMetadata, leftBounds);
                                 }
                             }
                             // No indicator column, or no metadata to size the grid, means no
                             // barcode in this region.
-                            if (state == null) {
+                            if (detectionResult == null) {
                                 throw NotFoundException.getNotFoundInstance();
                             }
-                            uniqueMax = state.columnCount;
-                            edges = (CodewordColumn[]) state.columns;
-                            BoundingBox expanded = (BoundingBox) state.bounds;
+                            columnCount = detectionResult.columnCount;
+                            columns = (CodewordColumn[]) detectionResult.columns;
+                            BoundingBox expanded = (BoundingBox) detectionResult.bounds;
                             // Stop when the indicators stayed within the scanned rows, gave no
                             // bounds, or the one widened rescan is already done.
-                            if (!expandForward || expanded == null || expanded.minY >= minFinder && expanded.maxY <= maxFinder) {
+                            if (!expandForward || expanded == null || expanded.minY >= minY && expanded.maxY <= maxY) {
                                 break;
                             }
                             // The indicators reach beyond the bounds: scan once more with the wider bounds
@@ -184,35 +184,35 @@ public final class CombinedBarcodeReader implements Reader {
                             expandForward = false;
                         }
                         // The candidate keeps the bounds of the pass that was actually scanned.
-                        state.bounds = bounds;
-                        // edges[0] and edges[lastIndex] hold the row indicator columns and 1 to
-                        // uniqueMax hold the data columns.
-                        int lastIndex = uniqueMax + 1;
-                        edges[0] = leftEdge;
-                        edges[lastIndex] = rightEdge;
+                        detectionResult.bounds = bounds;
+                        // columns[0] and columns[lastIndex] hold the row indicator columns and 1 to
+                        // columnCount hold the data columns.
+                        int lastIndex = columnCount + 1;
+                        columns[0] = leftEdge;
+                        columns[lastIndex] = rightEdge;
                         boolean leftActive = leftEdge != null;
                         // Columns are filled away from the indicator that was found, left to right
                         // when the left one exists and right to left otherwise. Already filled
                         // columns are skipped.
                         for (int i = 1; i <= lastIndex; i++) {
                             int index = leftActive ? i : lastIndex - i;
-                            if (edges[index] != null) continue;
+                            if (columns[index] != null) continue;
                             // The two indicator slots get a RowIndicatorColumn, marked left when the index
                             // is 0. The data slots get a plain frame.
                             CodewordColumn slot = (index != 0 && index != lastIndex)
                                     ? new CodewordColumn(bounds)
                                     : new RowIndicatorColumn(bounds, index == 0);
-                            edges[index] = slot;
+                            columns[index] = slot;
                             // This holds the last hint that produced a codeword in this column, -1
                             // until one does. A hint that falls off the image is replaced by it.
-                            int probe = -1;
-                            for (int row = minFinder; row <= maxFinder; row++) {
+                            int lastHint = -1;
+                            for (int row = minY; row <= maxY; row++) {
                                 int direction = leftActive ? 1 : -1;
-                                // indexDelta is the neighbor column on the side already filled.
-                                int indexDelta = index - direction;
+                                // neighborIndex is the neighbor column on the side already filled.
+                                int neighborIndex = index - direction;
                                 Codeword neighbor;
-                                if (indexDelta >= 0 && indexDelta <= uniqueMax + 1) {
-                                    CodewordColumn neighborFrame = edges[indexDelta];
+                                if (neighborIndex >= 0 && neighborIndex <= columnCount + 1) {
+                                    CodewordColumn neighborFrame = columns[neighborIndex];
                                     neighbor = ((Codeword[]) neighborFrame.cells)[neighborFrame.indexOfRow(row)];
                                 } else {
                                     neighbor = null;
@@ -226,12 +226,12 @@ public final class CombinedBarcodeReader implements Reader {
                                     if (neighbor != null) {
                                         hint = leftActive ? neighbor.end : neighbor.start;
                                     } else {
-                                        Codeword current = edges[index].nearestCell(row);
+                                        Codeword current = columns[index].nearestCell(row);
                                         if (current != null) {
                                             hint = leftActive ? current.start : current.end;
                                         } else {
-                                            if (indexDelta >= 0 && indexDelta <= uniqueMax + 1) {
-                                                current = edges[indexDelta].nearestCell(row);
+                                            if (neighborIndex >= 0 && neighborIndex <= columnCount + 1) {
+                                                current = columns[neighborIndex].nearestCell(row);
                                             }
                                             if (current == null) {
                                                 // Estimate the start from the nearest filled column
@@ -239,10 +239,10 @@ public final class CombinedBarcodeReader implements Reader {
                                                 int step = 0;
                                                 while (true) {
                                                     probeIndex -= direction;
-                                                    if (probeIndex < 0 || probeIndex > uniqueMax + 1) {
+                                                    if (probeIndex < 0 || probeIndex > columnCount + 1) {
                                                         break;
                                                     }
-                                                    for (Codeword p : (Codeword[]) edges[probeIndex].cells) {
+                                                    for (Codeword p : (Codeword[]) columns[probeIndex].cells) {
                                                         if (p != null) {
                                                             int pStart = p.start;
                                                             int pEnd = p.end;
@@ -256,7 +256,7 @@ public final class CombinedBarcodeReader implements Reader {
                                                     }
                                                     step++;
                                                 }
-                                                BoundingBox fallback = (BoundingBox) state.bounds;
+                                                BoundingBox fallback = (BoundingBox) detectionResult.bounds;
                                                 hint = leftActive ? fallback.minX : fallback.maxX;
                                             } else {
                                                 hint = leftActive ? current.end : current.start;
@@ -267,141 +267,141 @@ public final class CombinedBarcodeReader implements Reader {
                                 // A hint outside 0 to maxX skips the row unless an earlier row of
                                 // this column already gave a usable hint.
                                 if (hint < 0 || hint > bounds.maxX) {
-                                    if (probe == -1) continue;
-                                    hint = probe;
+                                    if (lastHint == -1) continue;
+                                    hint = lastHint;
                                 }
-                                Codeword from = Pdf417Scanner.detectCodeword(matrix, bounds.minX, bounds.maxX, leftActive, hint, row, minCodewordWidth, maxCodewordWidth);
-                                if (from == null) continue;
-                                int start = from.start;
-                                int end = from.end;
-                                ((Codeword[]) slot.cells)[slot.indexOfRow(row)] = from;
+                                Codeword codeword = Pdf417Scanner.detectCodeword(matrix, bounds.minX, bounds.maxX, leftActive, hint, row, minCodewordWidth, maxCodewordWidth);
+                                if (codeword == null) continue;
+                                int start = codeword.start;
+                                int end = codeword.end;
+                                ((Codeword[]) slot.cells)[slot.indexOfRow(row)] = codeword;
                                 // The accepted width range widens with each codeword found, so
                                 // later rows accept the same widths.
                                 minCodewordWidth = Math.min(minCodewordWidth, end - start);
                                 maxCodewordWidth = Math.max(maxCodewordWidth, end - start);
-                                probe = hint;
+                                lastHint = hint;
                             }
                         }
-                        Codeword metadata = (Codeword) state.metadata;
+                        Codeword metadata = (Codeword) detectionResult.metadata;
                         int rowCount = metadata.row;
                         // One tally for each row and for each column including both indicators.
                         // Each tally collects every value seen at that position.
-                        CodewordTally[][] expected = (CodewordTally[][]) Array.newInstance(CodewordTally.class, rowCount, uniqueMax + 2);
-                        for (int r = 0; r < expected.length; r++) {
-                            for (int c = 0; c < expected[r].length; c++) {
-                                expected[r][c] = new CodewordTally();
+                        CodewordTally[][] tallies = (CodewordTally[][]) Array.newInstance(CodewordTally.class, rowCount, columnCount + 2);
+                        for (int r = 0; r < tallies.length; r++) {
+                            for (int c = 0; c < tallies[r].length; c++) {
+                                tallies[r][c] = new CodewordTally();
                             }
                         }
                         // The indicator rows are adjusted first, because the loop below copies
                         // their row numbers into the data columns.
-                        state.adjustIndicatorRows(edges[0]);
-                        state.adjustIndicatorRows(edges[lastIndex]);
+                        detectionResult.adjustIndicatorRows(columns[0]);
+                        detectionResult.adjustIndicatorRows(columns[lastIndex]);
                         // Repeat the row number adjustment while it keeps fixing codewords
-                        int remaining = 928;
+                        int previousUnadjusted = 928;
                         while (true) {
-                            CodewordColumn targetFrame = edges[0];
-                            if (targetFrame != null) {
-                                CodewordColumn rightFrame = edges[lastIndex];
+                            CodewordColumn leftFrame = columns[0];
+                            if (leftFrame != null) {
+                                CodewordColumn rightFrame = columns[lastIndex];
                                 if (rightFrame != null) {
-                                    Codeword[] leftColumn = (Codeword[]) targetFrame.cells;
+                                    Codeword[] leftColumn = (Codeword[]) leftFrame.cells;
                                     Codeword[] rightColumn = (Codeword[]) rightFrame.cells;
                                     // Where both indicators agree on the row at position i, that
                                     // row is forced onto every data codeword at i. Codewords that
                                     // are not valid for it are dropped.
                                     for (int i = 0; i < leftColumn.length; ++i) {
-                                        Codeword leftPoint = leftColumn[i];
-                                        if (leftPoint == null) continue;
-                                        Codeword rightPoint = rightColumn[i];
-                                        if (rightPoint == null || leftPoint.row != rightPoint.row) continue;
-                                        for (int targetRow = 1; targetRow <= uniqueMax; ++targetRow) {
-                                            Codeword inner = ((Codeword[]) edges[targetRow].cells)[i];
+                                        Codeword leftCodeword = leftColumn[i];
+                                        if (leftCodeword == null) continue;
+                                        Codeword rightCodeword = rightColumn[i];
+                                        if (rightCodeword == null || leftCodeword.row != rightCodeword.row) continue;
+                                        for (int column = 1; column <= columnCount; ++column) {
+                                            Codeword inner = ((Codeword[]) columns[column].cells)[i];
                                             if (inner != null && !inner.isValidRow(inner.row = leftColumn[i].row)) {
-                                                ((Codeword[]) edges[targetRow].cells)[i] = null;
+                                                ((Codeword[]) columns[column].cells)[i] = null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            CodewordColumn leftIndicator = edges[0];
-                            int removedLeft;
+                            CodewordColumn leftIndicator = columns[0];
+                            int invalidLeft;
                             if (leftIndicator == null) {
-                                removedLeft = 0;
+                                invalidLeft = 0;
                             } else {
                                 Codeword[] leftColumn = (Codeword[]) leftIndicator.cells;
-                                removedLeft = 0;
+                                invalidLeft = 0;
                                 for (int i = 0; i < leftColumn.length; ++i) {
-                                    Codeword leftPoint = leftColumn[i];
-                                    if (leftPoint == null) continue;
-                                    int val = leftPoint.row;
+                                    Codeword leftCodeword = leftColumn[i];
+                                    if (leftCodeword == null) continue;
+                                    int indicatorRow = leftCodeword.row;
                                     // This walks inward from the left indicator. An invalid
                                     // codeword takes the indicator's row when it is valid for it.
                                     // Two failures without a success in between end the walk.
                                     // Codewords still invalid are counted.
-                                    for (int targetRow = 1, score = 0; targetRow < lastIndex; ++targetRow) {
-                                        if (score >= 2) break;
-                                        Codeword s = ((Codeword[]) edges[targetRow].cells)[i];
-                                        if (s == null) continue;
-                                        if (!s.isValidRow(s.row)) {
-                                            if (s.isValidRow(val)) {
-                                                s.row = val;
-                                                score = 0;
+                                    for (int column = 1, misses = 0; column < lastIndex; ++column) {
+                                        if (misses >= 2) break;
+                                        Codeword codeword = ((Codeword[]) columns[column].cells)[i];
+                                        if (codeword == null) continue;
+                                        if (!codeword.isValidRow(codeword.row)) {
+                                            if (codeword.isValidRow(indicatorRow)) {
+                                                codeword.row = indicatorRow;
+                                                misses = 0;
                                             } else {
-                                                ++score;
+                                                ++misses;
                                             }
                                         }
-                                        if (!s.isValidRow(s.row)) {
-                                            ++removedLeft;
+                                        if (!codeword.isValidRow(codeword.row)) {
+                                            ++invalidLeft;
                                         }
                                     }
                                 }
                             }
-                            CodewordColumn rightIndicator = edges[lastIndex];
-                            int removedRight;
+                            CodewordColumn rightIndicator = columns[lastIndex];
+                            int invalidRight;
                             if (rightIndicator == null) {
-                                removedRight = 0;
+                                invalidRight = 0;
                             } else {
                                 Codeword[] rightColumn = (Codeword[]) rightIndicator.cells;
-                                removedRight = 0;
+                                invalidRight = 0;
                                 for (int i = 0; i < rightColumn.length; ++i) {
-                                    Codeword rightPoint = rightColumn[i];
-                                    if (rightPoint == null) continue;
-                                    int val = rightPoint.row;
+                                    Codeword rightCodeword = rightColumn[i];
+                                    if (rightCodeword == null) continue;
+                                    int indicatorRow = rightCodeword.row;
                                     // The same walk from the right side, starting at the right
                                     // indicator's slot and moving toward column 1.
-                                    for (int targetRow2 = lastIndex, score = 0; targetRow2 > 0; --targetRow2) {
-                                        if (score >= 2) break;
-                                        Codeword s = ((Codeword[]) edges[targetRow2].cells)[i];
-                                        if (s == null) continue;
-                                        if (!s.isValidRow(s.row)) {
-                                            if (s.isValidRow(val)) {
-                                                s.row = val;
-                                                score = 0;
+                                    for (int column = lastIndex, misses = 0; column > 0; --column) {
+                                        if (misses >= 2) break;
+                                        Codeword codeword = ((Codeword[]) columns[column].cells)[i];
+                                        if (codeword == null) continue;
+                                        if (!codeword.isValidRow(codeword.row)) {
+                                            if (codeword.isValidRow(indicatorRow)) {
+                                                codeword.row = indicatorRow;
+                                                misses = 0;
                                             } else {
-                                                ++score;
+                                                ++misses;
                                             }
                                         }
-                                        if (!s.isValidRow(s.row)) {
-                                            ++removedRight;
+                                        if (!codeword.isValidRow(codeword.row)) {
+                                            ++invalidRight;
                                         }
                                     }
                                 }
                             }
                             // The count of codewords still without a valid row, in both walks
                             // together.
-                            int unadjusted = removedLeft + removedRight;
+                            int unadjusted = invalidLeft + invalidRight;
                             if (unadjusted == 0) {
                                 unadjusted = 0;
                             } else {
                                 // Each remaining invalid codeword takes the row of the first valid
                                 // codeword with the same bucket among its nearby codewords.
-                                for (int targetRow2 = 1; targetRow2 < lastIndex; ++targetRow2) {
-                                    Codeword[] rowSpec = (Codeword[]) edges[targetRow2].cells;
-                                    for (int i = 0; i < rowSpec.length; ++i) {
-                                        Codeword current = rowSpec[i];
+                                for (int column = 1; column < lastIndex; ++column) {
+                                    Codeword[] cells = (Codeword[]) columns[column].cells;
+                                    for (int i = 0; i < cells.length; ++i) {
+                                        Codeword current = cells[i];
                                         if (current == null || current.isValidRow(current.row)) continue;
-                                        Codeword target = rowSpec[i];
-                                        Codeword[] previousColumn = (Codeword[]) edges[targetRow2 - 1].cells;
-                                        CodewordColumn nextFrame = edges[targetRow2 + 1];
+                                        Codeword target = cells[i];
+                                        Codeword[] previousColumn = (Codeword[]) columns[column - 1].cells;
+                                        CodewordColumn nextFrame = columns[column + 1];
                                         // When there is no next column, the previous column stands
                                         // in for it.
                                         Codeword[] nextColumn = nextFrame != null ? (Codeword[]) nextFrame.cells : previousColumn;
@@ -414,25 +414,25 @@ public final class CombinedBarcodeReader implements Reader {
                                         nearby[3] = nextColumn[i];
                                         if (i > 0) {
                                             int ci = i - 1;
-                                            nearby[0] = rowSpec[ci];
+                                            nearby[0] = cells[ci];
                                             nearby[4] = previousColumn[ci];
                                             nearby[5] = nextColumn[ci];
                                         }
                                         if (i > 1) {
                                             int ci = i - 2;
-                                            nearby[8] = rowSpec[ci];
+                                            nearby[8] = cells[ci];
                                             nearby[10] = previousColumn[ci];
                                             nearby[11] = nextColumn[ci];
                                         }
-                                        if (i < rowSpec.length - 1) {
+                                        if (i < cells.length - 1) {
                                             int ci = i + 1;
-                                            nearby[1] = rowSpec[ci];
+                                            nearby[1] = cells[ci];
                                             nearby[6] = previousColumn[ci];
                                             nearby[7] = nextColumn[ci];
                                         }
-                                        if (i < rowSpec.length - 2) {
+                                        if (i < cells.length - 2) {
                                             int ci = i + 2;
-                                            nearby[9] = rowSpec[ci];
+                                            nearby[9] = cells[ci];
                                             nearby[12] = previousColumn[ci];
                                             nearby[13] = nextColumn[ci];
                                         }
@@ -447,73 +447,73 @@ public final class CombinedBarcodeReader implements Reader {
                                 }
                             }
                             // The loop ends when all codewords are fixed or a pass fixed none.
-                            if (unadjusted <= 0 || unadjusted >= remaining) break;
-                            remaining = unadjusted;
+                            if (unadjusted <= 0 || unadjusted >= previousUnadjusted) break;
+                            previousUnadjusted = unadjusted;
                         }
-                        int counter = 0;
-                        // counter is the column index. It also advances for null columns, so the
-                        // tallies stay aligned with edges.
-                        for (CodewordColumn edge : edges) {
-                            if (edge != null) {
-                                for (Codeword point : (Codeword[]) edge.cells) {
-                                    if (point != null) {
-                                        int targetColumnIndex = point.row;
+                        int columnIndex = 0;
+                        // columnIndex is the column index. It also advances for null columns, so the
+                        // tallies stay aligned with columns.
+                        for (CodewordColumn column : columns) {
+                            if (column != null) {
+                                for (Codeword codeword : (Codeword[]) column.cells) {
+                                    if (codeword != null) {
+                                        int row = codeword.row;
                                         // Row numbers outside 0 to rowCount - 1 are not tallied.
-                                        if (targetColumnIndex >= 0 && targetColumnIndex < expected.length) {
-                                            expected[targetColumnIndex][counter].vote(point.value);
+                                        if (row >= 0 && row < tallies.length) {
+                                            tallies[row][columnIndex].vote(codeword.value);
                                         }
                                     }
                                 }
                             }
-                            counter++;
+                            columnIndex++;
                         }
                         // The first data codeword of row 0 is read as the declared codeword count.
-                        CodewordTally rowIndicator = expected[0][1];
-                        int[] declaredCount = rowIndicator.values();
-                        int numECCodewords = metadata.end;
-                        int totalSize = uniqueMax * rowCount;
-                        // The computed count subtracts 2 << numECCodewords from the grid size. For
+                        CodewordTally countTally = tallies[0][1];
+                        int[] declaredCount = countTally.values();
+                        int ecLevel = metadata.end;
+                        int totalSize = columnCount * rowCount;
+                        // The computed count subtracts 2 << ecLevel from the grid size. For
                         // example, 3 columns by 10 rows with level 2 gives 30 - 8 = 22.
-                        int correctedNumECCodewords = totalSize - (2 << numECCodewords);
+                        int computedCodewordCount = totalSize - (2 << ecLevel);
                         // An unread count is replaced by the computed one, and it must be in 1 to
                         // 928. A read count that differs gets the computed value added as one more
                         // vote.
                         if (declaredCount.length == 0) {
-                            if (correctedNumECCodewords <= 0 || correctedNumECCodewords > 928) {
+                            if (computedCodewordCount <= 0 || computedCodewordCount > 928) {
                                 throw NotFoundException.getNotFoundInstance();
                             }
-                            rowIndicator.vote(correctedNumECCodewords);
-                        } else if (declaredCount[0] != correctedNumECCodewords && correctedNumECCodewords > 0 && correctedNumECCodewords <= 928) {
-                            rowIndicator.vote(correctedNumECCodewords);
+                            countTally.vote(computedCodewordCount);
+                        } else if (declaredCount[0] != computedCodewordCount && computedCodewordCount > 0 && computedCodewordCount <= 928) {
+                            countTally.vote(computedCodewordCount);
                         }
                         ArrayList<Integer> erasures = new ArrayList<>();
                         int[] codewords = new int[totalSize];
-                        ArrayList<int[]> ambiguousIndexesList = new ArrayList<>();
-                        ArrayList<Integer> ambiguousIndexCount = new ArrayList<>();
+                        ArrayList<int[]> ambiguousValuesList = new ArrayList<>();
+                        ArrayList<Integer> ambiguousIndexList = new ArrayList<>();
                         // A cell with no votes becomes an erasure, a cell with one value is fixed,
                         // and a cell with several values is tried in turn below.
                         for (int row = 0; row < rowCount; ++row) {
-                            for (int column = 0; column < uniqueMax; ++column) {
-                                int[] values = expected[row][column + 1].values();
-                                int codewordIndex = row * uniqueMax + column;
+                            for (int column = 0; column < columnCount; ++column) {
+                                int[] values = tallies[row][column + 1].values();
+                                int codewordIndex = row * columnCount + column;
                                 if (values.length == 0) {
                                     erasures.add(codewordIndex);
                                 } else if (values.length == 1) {
                                     codewords[codewordIndex] = values[0];
                                 } else {
-                                    ambiguousIndexCount.add(codewordIndex);
-                                    ambiguousIndexesList.add(values);
+                                    ambiguousIndexList.add(codewordIndex);
+                                    ambiguousValuesList.add(values);
                                 }
                             }
                         }
-                        int ambiguousSize = ambiguousIndexesList.size();
+                        int ambiguousSize = ambiguousValuesList.size();
                         int[][] ambiguousIndexValues = new int[ambiguousSize][];
                         for (int j = 0; j < ambiguousSize; ++j) {
-                            ambiguousIndexValues[j] = ambiguousIndexesList.get(j);
+                            ambiguousIndexValues[j] = ambiguousValuesList.get(j);
                         }
                         int[] erasureIndices = PDF417Common.toIntArray(erasures);
-                        int[] ambiguousIndexCounts = PDF417Common.toIntArray(ambiguousIndexCount);
-                        int[] ambiguousIndexes = new int[ambiguousIndexCounts.length];
+                        int[] ambiguousCodewordIndexes = PDF417Common.toIntArray(ambiguousIndexList);
+                        int[] choices = new int[ambiguousCodewordIndexes.length];
                         // Try combinations of the ambiguous codeword values until one decodes
                         int tries = 100;
                         while (true) {
@@ -522,66 +522,66 @@ public final class CombinedBarcodeReader implements Reader {
                             if (tries-- <= 0) {
                                 throw ChecksumException.getChecksumInstance();
                             }
-                            for (int k = 0; k < ambiguousIndexCounts.length; ++k) {
-                                codewords[ambiguousIndexCounts[k]] = ambiguousIndexValues[k][ambiguousIndexes[k]];
+                            for (int k = 0; k < ambiguousCodewordIndexes.length; ++k) {
+                                codewords[ambiguousCodewordIndexes[k]] = ambiguousIndexValues[k][choices[k]];
                             }
                             DecoderResult decoded;
                             try {
-                                decoded = Pdf417Scanner.decodeCodewords(codewords, numECCodewords, erasureIndices);
+                                decoded = Pdf417Scanner.decodeCodewords(codewords, ecLevel, erasureIndices);
                             } catch (ChecksumException ignored) {
                                 // With no ambiguous cells there is nothing else to try, so the
                                 // first failure is final.
-                                if (ambiguousIndexCounts.length == 0) {
+                                if (ambiguousCodewordIndexes.length == 0) {
                                     throw ChecksumException.getChecksumInstance();
                                 }
                                 // The choices advance like an odometer. The first cell that can
                                 // step forward does, and the cells before it reset. For example,
                                 // two cells with 2 values each try (0,0), (1,0), (0,1), (1,1) and
                                 // then throw.
-                                for (int k = 0; k < ambiguousIndexCounts.length; ++k) {
-                                    if (ambiguousIndexes[k] < ambiguousIndexValues[k].length - 1) {
-                                        ambiguousIndexes[k]++;
+                                for (int k = 0; k < ambiguousCodewordIndexes.length; ++k) {
+                                    if (choices[k] < ambiguousIndexValues[k].length - 1) {
+                                        choices[k]++;
                                         break;
                                     }
-                                    ambiguousIndexes[k] = 0;
-                                    if (k == ambiguousIndexCounts.length - 1) {
+                                    choices[k] = 0;
+                                    if (k == ambiguousCodewordIndexes.length - 1) {
                                         throw ChecksumException.getChecksumInstance();
                                     }
                                 }
                                 continue;
                             }
-                            String rawBytes = decoded.getText();
-                            Result mHints = new Result(rawBytes, null, pattern, BarcodeFormat.PDF_417);
-                            mHints.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoded.getECLevel());
-                            PDF417ResultMetadata pdfSpecial = (PDF417ResultMetadata) decoded.getOther();
-                            if (pdfSpecial != null) {
-                                mHints.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdfSpecial);
+                            String text = decoded.getText();
+                            Result result = new Result(text, null, pattern, BarcodeFormat.PDF_417);
+                            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoded.getECLevel());
+                            PDF417ResultMetadata pdf417Metadata = (PDF417ResultMetadata) decoded.getOther();
+                            if (pdf417Metadata != null) {
+                                result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417Metadata);
                             }
-                            patterns.add(mHints);
+                            decodedResults.add(result);
                             // Only the first combination that decodes is kept for a region.
                             break;
                         }
                     }
-                    Result[] results = (Result[]) patterns.toArray(EMPTY_RESULTS);
+                    Result[] results = (Result[]) decodedResults.toArray(EMPTY_RESULTS);
                     // Only the first region's result is returned, even when several regions
                     // decode.
-                    Result s = results.length != 0 && results[0] != null ? results[0] : null;
-                    if (s == null) {
+                    Result first = results.length != 0 && results[0] != null ? results[0] : null;
+                    if (first == null) {
                         throw NotFoundException.getNotFoundInstance();
                     }
-                    return s;
+                    return first;
                 }
                 default: {
-                    Detector inputs = new Detector(image.getBlackMatrix());
-                    ResultPoint[] ins = null;
+                    Detector detector = new Detector(image.getBlackMatrix());
+                    ResultPoint[] points = null;
                     DecoderResult decoderResult;
                     NotFoundException notFoundException;
                     FormatException formatException;
                     try {
                         // The first attempt calls detect(false) and records its failure instead of
                         // throwing it.
-                        AztecDetectorResult detection = inputs.detect(false);
-                        ins = detection.getPoints();
+                        AztecDetectorResult detection = detector.detect(false);
+                        points = detection.getPoints();
                         decoderResult = new Decoder().decode(detection);
                         notFoundException = null;
                         formatException = null;
@@ -597,8 +597,8 @@ public final class CombinedBarcodeReader implements Reader {
                     if (decoderResult == null) {
                         // Second detection attempt; the first failure wins if this one fails too
                         try {
-                            AztecDetectorResult detection = inputs.detect(true);
-                            ins = detection.getPoints();
+                            AztecDetectorResult detection = detector.detect(true);
+                            points = detection.getPoints();
                             decoderResult = new Decoder().decode(detection);
                         } catch (NotFoundException | FormatException e) {
                             // The first attempt's exception takes precedence over the second's.
@@ -613,17 +613,17 @@ public final class CombinedBarcodeReader implements Reader {
                     }
                     if (hints != null) {
                         // The callback receives the points from whichever attempt succeeded.
-                        ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
-                        if (rpcb != null) {
-                            for (ResultPoint point : ins) {
-                                rpcb.foundPossibleResultPoint(point);
+                        ResultPointCallback pointCallback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+                        if (pointCallback != null) {
+                            for (ResultPoint point : points) {
+                                pointCallback.foundPossibleResultPoint(point);
                             }
                         }
                     }
                     String text = decoderResult.getText();
                     byte[] rawBytes = decoderResult.getRawBytes();
                     System.currentTimeMillis();
-                    Result result = new Result(text, rawBytes, ins, BarcodeFormat.AZTEC, System.currentTimeMillis());
+                    Result result = new Result(text, rawBytes, points, BarcodeFormat.AZTEC, System.currentTimeMillis());
                     List byteSegments = decoderResult.getByteSegments();
                     if (byteSegments != null) {
                         result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
