@@ -19,7 +19,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.pdf417.PDF417Common;
 import com.google.zxing.pdf417.PDF417ResultMetadata;
-import com.google.zxing.pdf417.decoder.ec.ErrorCorrection;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +102,6 @@ public final class CombinedBarcodeReader implements Reader {
                         // 5 pair affects neither.
                         int minCodewordWidth = Math.min(Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[0], topLeft), CombinedBarcodeReader.xDistanceOrMax(pattern[6], pattern[2]) * 17 / 18), Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[1], pattern[5]), CombinedBarcodeReader.xDistanceOrMax(pattern[7], pattern[3]) * 17 / 18));
                         int maxCodewordWidth = Math.max(Math.max(CombinedBarcodeReader.xDistance(pattern[0], pattern[4]), CombinedBarcodeReader.xDistance(pattern[6], pattern[2]) * 17 / 18), Math.max(CombinedBarcodeReader.xDistance(pattern[1], pattern[5]), CombinedBarcodeReader.xDistance(pattern[7], pattern[3]) * 17 / 18));
-                        ErrorCorrection detector = Pdf417Scanner.ERROR_CORRECTION;
                         BoundingBox bounds = new BoundingBox(matrix, topLeft, bottomLeft, topRight, bottomRight);
                         RowIndicatorColumn leftEdge = null;
                         RowIndicatorColumn rightEdge = null;
@@ -399,7 +397,6 @@ public final class CombinedBarcodeReader implements Reader {
                                     for (int i = 0; i < cells.length; ++i) {
                                         Codeword current = cells[i];
                                         if (current == null || current.isValidRow(current.row)) continue;
-                                        Codeword target = cells[i];
                                         Codeword[] previousColumn = (Codeword[]) columns[column - 1].cells;
                                         CodewordColumn nextFrame = columns[column + 1];
                                         // When there is no next column, the previous column stands
@@ -438,8 +435,8 @@ public final class CombinedBarcodeReader implements Reader {
                                         }
                                         for (int ti = 0; ti < 14; ti++) {
                                             Codeword si = nearby[ti];
-                                            if (si != null && si.isValidRow(si.row) && si.bucket == target.bucket) {
-                                                target.row = si.row;
+                                            if (si != null && si.isValidRow(si.row) && si.bucket == current.bucket) {
+                                                current.row = si.row;
                                                 break;
                                             }
                                         }
@@ -622,7 +619,6 @@ public final class CombinedBarcodeReader implements Reader {
                     }
                     String text = decoderResult.getText();
                     byte[] rawBytes = decoderResult.getRawBytes();
-                    System.currentTimeMillis();
                     Result result = new Result(text, rawBytes, points, BarcodeFormat.AZTEC, System.currentTimeMillis());
                     List byteSegments = decoderResult.getByteSegments();
                     if (byteSegments != null) {
