@@ -19,7 +19,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.pdf417.PDF417Common;
 import com.google.zxing.pdf417.PDF417ResultMetadata;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -284,7 +283,7 @@ public final class CombinedBarcodeReader implements Reader {
                         int rowCount = metadata.row;
                         // One tally for each row and for each column including both indicators.
                         // Each tally collects every value seen at that position.
-                        CodewordTally[][] tallies = (CodewordTally[][]) Array.newInstance(CodewordTally.class, rowCount, columnCount + 2);
+                        CodewordTally[][] tallies = new CodewordTally[rowCount][columnCount + 2];
                         for (int r = 0; r < tallies.length; r++) {
                             for (int c = 0; c < tallies[r].length; c++) {
                                 tallies[r][c] = new CodewordTally();
