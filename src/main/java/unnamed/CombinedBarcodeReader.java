@@ -208,7 +208,7 @@ public final class CombinedBarcodeReader implements Reader {
                                 // neighborIndex is the neighbor column on the side already filled.
                                 int neighborIndex = index - direction;
                                 Codeword neighbor;
-                                if (neighborIndex >= 0 && neighborIndex <= columnCount + 1) {
+                                if (neighborIndex >= 0 && neighborIndex <= lastIndex) {
                                     CodewordColumn neighborFrame = columns[neighborIndex];
                                     neighbor = ((Codeword[]) neighborFrame.cells)[neighborFrame.indexOfRow(row)];
                                 } else {
@@ -227,7 +227,7 @@ public final class CombinedBarcodeReader implements Reader {
                                         if (current != null) {
                                             hint = leftActive ? current.start : current.end;
                                         } else {
-                                            if (neighborIndex >= 0 && neighborIndex <= columnCount + 1) {
+                                            if (neighborIndex >= 0 && neighborIndex <= lastIndex) {
                                                 current = columns[neighborIndex].nearestCell(row);
                                             }
                                             if (current == null) {
@@ -236,7 +236,7 @@ public final class CombinedBarcodeReader implements Reader {
                                                 int step = 0;
                                                 while (true) {
                                                     probeIndex -= direction;
-                                                    if (probeIndex < 0 || probeIndex > columnCount + 1) {
+                                                    if (probeIndex < 0 || probeIndex > lastIndex) {
                                                         break;
                                                     }
                                                     for (Codeword p : (Codeword[]) columns[probeIndex].cells) {
