@@ -475,11 +475,11 @@ public final class CombinedBarcodeReader implements Reader {
                         // 928. A read count that differs gets the computed value added as one more
                         // vote.
                         if (declaredCount.length == 0) {
-                            if (computedCodewordCount <= 0 || computedCodewordCount > 928) {
+                            if (computedCodewordCount <= 0 || computedCodewordCount > PDF417Common.MAX_CODEWORDS_IN_BARCODE) {
                                 throw NotFoundException.getNotFoundInstance();
                             }
                             countTally.vote(computedCodewordCount);
-                        } else if (declaredCount[0] != computedCodewordCount && computedCodewordCount > 0 && computedCodewordCount <= 928) {
+                        } else if (declaredCount[0] != computedCodewordCount && computedCodewordCount > 0 && computedCodewordCount <= PDF417Common.MAX_CODEWORDS_IN_BARCODE) {
                             countTally.vote(computedCodewordCount);
                         }
                         ArrayList<Integer> erasures = new ArrayList<>();
