@@ -45,26 +45,26 @@ public final class BikeDatabaseQueries implements Function1<Object, Object> {
             }
             case 1:
             // True only for the hyphen character.
-            return ((Character) arg).charValue() == '-' ? true : false;
+            return ((Character) arg).charValue() == '-';
             case 2:
             // The same hyphen test as kind 1.
-            return ((Character) arg).charValue() == '-' ? true : false;
+            return ((Character) arg).charValue() == '-';
             case 3: {
             char c = (Character) arg;
             // Accepts the date-time separator in either case, upper or lower.
-            return c == 'T' ? true : (c == 't' ? true : false);
+            return c == 'T' || c == 't';
             }
             case 4:
             // True only for the colon character.
-            return ((Character) arg).charValue() == ':' ? true : false;
+            return ((Character) arg).charValue() == ':';
             case 5:
             // The same colon test as kind 4.
-            return ((Character) arg).charValue() == ':' ? true : false;
+            return ((Character) arg).charValue() == ':';
             case 6: {
             char c = (Character) arg;
             // (char) 58 is the character right after '9', so this accepts exactly the ten ASCII
             // digits '0' to '9' and no other Unicode digits.
-            return c >= '0' && c < (char) 58 ? true : false;
+            return c >= '0' && c < (char) 58;
             }
             case 7: {
             ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
