@@ -99,8 +99,8 @@ public final class CombinedBarcodeReader implements Reader {
                         // dividing, for example 36 * 17 / 18 = 34. The minimum uses xDistanceOrMax
                         // and the maximum uses xDistance, so a missing point in the 0 to 4 or 1 to
                         // 5 pair affects neither.
-                        int minCodewordWidth = Math.min(Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[0], topLeft), CombinedBarcodeReader.xDistanceOrMax(pattern[6], pattern[2]) * 17 / 18), Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[1], pattern[5]), CombinedBarcodeReader.xDistanceOrMax(pattern[7], pattern[3]) * 17 / 18));
-                        int maxCodewordWidth = Math.max(Math.max(CombinedBarcodeReader.xDistance(pattern[0], pattern[4]), CombinedBarcodeReader.xDistance(pattern[6], pattern[2]) * 17 / 18), Math.max(CombinedBarcodeReader.xDistance(pattern[1], pattern[5]), CombinedBarcodeReader.xDistance(pattern[7], pattern[3]) * 17 / 18));
+                        int minCodewordWidth = Math.min(Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[0], topLeft), CombinedBarcodeReader.xDistanceOrMax(pattern[6], pattern[2]) * PDF417Common.MODULES_IN_CODEWORD / PDF417Common.MODULES_IN_STOP_PATTERN), Math.min(CombinedBarcodeReader.xDistanceOrMax(pattern[1], pattern[5]), CombinedBarcodeReader.xDistanceOrMax(pattern[7], pattern[3]) * PDF417Common.MODULES_IN_CODEWORD / PDF417Common.MODULES_IN_STOP_PATTERN));
+                        int maxCodewordWidth = Math.max(Math.max(CombinedBarcodeReader.xDistance(pattern[0], pattern[4]), CombinedBarcodeReader.xDistance(pattern[6], pattern[2]) * PDF417Common.MODULES_IN_CODEWORD / PDF417Common.MODULES_IN_STOP_PATTERN), Math.max(CombinedBarcodeReader.xDistance(pattern[1], pattern[5]), CombinedBarcodeReader.xDistance(pattern[7], pattern[3]) * PDF417Common.MODULES_IN_CODEWORD / PDF417Common.MODULES_IN_STOP_PATTERN));
                         BoundingBox bounds = new BoundingBox(matrix, topLeft, bottomLeft, topRight, bottomRight);
                         RowIndicatorColumn leftEdge = null;
                         RowIndicatorColumn rightEdge = null;
