@@ -49,7 +49,7 @@ class EdgeEffects(private val context: Context, private val color: Int) {
     companion object {
         /** The effect exists and is stretched (a stretch exists from API 31 only). */
         fun isActive(effect: EdgeEffect?): Boolean =
-            effect != null && Build.VERSION.SDK_INT >= 31 && EdgeEffectApi31.getDistance(effect) != 0f
+            effect != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && EdgeEffectApi31.getDistance(effect) != 0f
     }
 }
 
@@ -75,6 +75,6 @@ private fun flingDistance(velocity: Float, density: Density): Double {
     val friction = ViewConfiguration.getScrollFriction().toDouble()
     val physicalCoefficient = SensorManager.GRAVITY_EARTH * 39.37 * 160.0 * density.density * 0.84
     val deceleration = ln(0.78) / ln(0.9)
-    val l = ln(0.35 * abs(velocity) / (friction * physicalCoefficient))
-    return friction * physicalCoefficient * exp(deceleration / (deceleration - 1.0) * l)
+    val splineDeceleration = ln(0.35 * abs(velocity) / (friction * physicalCoefficient))
+    return friction * physicalCoefficient * exp(deceleration / (deceleration - 1.0) * splineDeceleration)
 }
