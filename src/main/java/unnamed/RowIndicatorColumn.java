@@ -50,18 +50,18 @@ public final class RowIndicatorColumn extends CodewordColumn {
                     columns.vote(info + 1);
             }
         }
-        int[] c = columns.values();
-        int[] u = upper.values();
-        int[] l = lower.values();
-        int[] e = level.values();
-        if (c.length == 0 || u.length == 0 || l.length == 0 || e.length == 0) {
+        int[] columnCounts = columns.values();
+        int[] upperRowCounts = upper.values();
+        int[] lowerRowCounts = lower.values();
+        int[] levels = level.values();
+        if (columnCounts.length == 0 || upperRowCounts.length == 0 || lowerRowCounts.length == 0 || levels.length == 0) {
             return null;
         }
-        int rows = u[0] + l[0];
-        if (c[0] < 1 || rows < PDF417Common.MIN_ROWS_IN_BARCODE || rows > PDF417Common.MAX_ROWS_IN_BARCODE) {
+        int rows = upperRowCounts[0] + lowerRowCounts[0];
+        if (columnCounts[0] < 1 || rows < PDF417Common.MIN_ROWS_IN_BARCODE || rows > PDF417Common.MAX_ROWS_IN_BARCODE) {
             return null;
         }
-        Codeword metadata = new Codeword(c[0], e[0], 0, 0);
+        Codeword metadata = new Codeword(columnCounts[0], levels[0], 0, 0);
         metadata.row = rows;
         return metadata;
     }
