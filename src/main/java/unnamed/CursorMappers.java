@@ -204,7 +204,7 @@ public final class CursorMappers {
             TransferCurve.failIllegalStateWithPrefix("", "Missing column 'name' for a NON-NULL value, column not found in result.");
             return null;
         }
-        String title = statement.getText(nameIdx);
+        String name = statement.getText(nameIdx);
 
         int level = levelIdx == -1 ? 0 : (int) statement.getLong(levelIdx);
         boolean completed = completedIdx == -1 ? false : ((int) statement.getLong(completedIdx)) != 0;
@@ -232,7 +232,7 @@ public final class CursorMappers {
 
         long uid = uidIdx == -1 ? 0L : statement.getLong(uidIdx);
 
-        return new Ride(title, level, completed, bikeUid, createdInstant, completedInstant, uid);
+        return new Ride(name, level, completed, bikeUid, createdInstant, completedInstant, uid);
     }
 
     public static TemplateActivity cursorToTemplate(SqliteStatement statement) {
