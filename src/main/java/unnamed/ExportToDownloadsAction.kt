@@ -35,12 +35,12 @@ class ExportToDownloadsAction private constructor(
     ) : this(host, exportType, includeAll, includeClosed, dependency, callback, 2)
 
     constructor(
-        includeAll: Boolean,
-        includeClosed: Boolean,
-        dependency: RoomDatabase,
+        inTransaction: Boolean,
+        isReadOnly: Boolean,
+        database: RoomDatabase,
         callback: ResultCallback,
         variant: Int,
-    ) : this(null, null, includeAll, includeClosed, dependency, callback, variant)
+    ) : this(null, null, inTransaction, isReadOnly, database, callback, variant)
 
     override suspend fun invoke(scope: Any?): Any? {
         if (variant == 0 || variant == 1) {
@@ -77,16 +77,16 @@ class ExportToDownloadsAction private constructor(
 
     private suspend fun export() {
         val tag = "backup"
-        val selected = if (includeAll) "all" else "customOnly"
-        val status = if (includeClosed) "all" else "noClosed"
+        val templatesPart = if (includeAll) "all" else "customOnly"
+        val closedPart = if (includeClosed) "all" else "noClosed"
         // Any exportType other than "export", including null, is named "backup".
         val kind = if (exportType == "export") "export" else tag
         val repository = host as BackupRepository
         try {
-            val key = BackupRepository.collectData(
+            val data = BackupRepository.collectData(
                 repository, includeAll, includeClosed
             )
-            val colors = key as BackupData
+            val colors = data as BackupData
             val enumBase = Json
             val serializer: KSerializer<BackupData> = BackupData.serializer()
 
@@ -104,25 +104,25 @@ class ExportToDownloadsAction private constructor(
             }
             // Falls back to a new 128-char buffer when the pool is empty.
             writer.buffer = pooled ?: CharArray(128)
-            val output: String
+            val jsonText: String
             try {
                 val modeCache = arrayOfNulls<StreamingEncoder>(EncodeMode.entries.size)
                 StreamingEncoder(WriterComposer(writer), enumBase, EncodeMode.OBJ, modeCache)
                     .encodeValue(serializer, colors)
-                output = writer.toString()
+                jsonText = writer.toString()
             } finally {
                 // Releases the writer even when encoding throws.
                 writer.release()
             }
-            Timber.d("Export encoded: %d characters", output.length)
+            Timber.d("Export encoded: %d characters", jsonText.length)
 
-            val level = Clock.System.now()
-            val prompt = level.toLocalDateTime(TimeZone.currentSystemDefault()).toString()
+            val now = Clock.System.now()
+            val timestamp = now.toLocalDateTime(TimeZone.currentSystemDefault()).toString()
 
-            val rendered = ContentValues().apply {
+            val values = ContentValues().apply {
                 put(
                     MediaStore.MediaColumns.DISPLAY_NAME,
-                    "ridelog-" + kind + "-" + selected + "-" + status + "-" + prompt
+                    "ridelog-" + kind + "-" + templatesPart + "-" + closedPart + "-" + timestamp
                 )
                 put(MediaStore.MediaColumns.MIME_TYPE, "application/json")
                 put(
@@ -134,12 +134,12 @@ class ExportToDownloadsAction private constructor(
                 android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI
             val resolver =
                 (repository.context as Context).contentResolver
-            val output2 = resolver.insert(downloads, rendered)
+            val uri = resolver.insert(downloads, values)
             // If the insert or the stream fails to open, nothing is written, yet DoneCallback
             // still runs.
-            if (output2 != null) {
-                resolver.openOutputStream(output2)?.use { stream ->
-                    stream.write(output.toByteArray(Charsets.UTF_8))
+            if (uri != null) {
+                resolver.openOutputStream(uri)?.use { stream ->
+                    stream.write(jsonText.toByteArray(Charsets.UTF_8))
                 }
             }
             Timber.d("Export written to Downloads")
@@ -148,11 +148,11 @@ class ExportToDownloadsAction private constructor(
             Timber.d(error, "Export failed")
             // Every failure goes to the callback, using the fixed fallback text when the exception
             // has no message.
-            callback.call(error.message ?: fallback)
+            callback.call(error.message ?: FALLBACK_MESSAGE)
         }
     }
 
     companion object {
-        private const val fallback = "Failure (unknown)"
+        private const val FALLBACK_MESSAGE = "Failure (unknown)"
     }
 }
