@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +16,7 @@ public final class ComposeLambdaWrapper implements Function3<Object, Object, Obj
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Function2<Object, Object, Object> content = this.content;
         switch (kind) {
             case 0: {
                 // Kind 0 ignores the flags and invokes content on every call.
@@ -42,7 +38,6 @@ public final class ComposeLambdaWrapper implements Function3<Object, Object, Obj
                     composer.updateCachedValue(remembered);
                 }
                 Function1<Object, Object> callback = (Function1<Object, Object>) remembered;
-                AtomicInteger idCounter = SemanticsIds.lastId;
                 SemanticsModifier element = new SemanticsModifier(callback);
                 ColumnPolicy measurePolicy = ColumnPolicies.create(Arrangements.column, Alignments.column, composer, 0);
                 int compositeKeyHash = Long.hashCode(composer.keyHash);
@@ -68,10 +63,8 @@ public final class ComposeLambdaWrapper implements Function3<Object, Object, Obj
                 return unit;
             }
             case 2: {
-                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
-                scope.getClass();
                 // Runs content when bit 0 is set or the 17-mask is not exactly 16; e.g. changed 16
                 // gives 16 and skips via skipToGroupEnd(), while 17 or 0 run content.
                 if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
@@ -82,10 +75,8 @@ public final class ComposeLambdaWrapper implements Function3<Object, Object, Obj
                 return unit;
             }
             case 3: {
-                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
-                scope.getClass();
                 if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
                     if (content != null) {
                         // Present and absent content use distinct startGroup keys, each closed by
@@ -103,7 +94,6 @@ public final class ComposeLambdaWrapper implements Function3<Object, Object, Obj
                 return unit;
             }
             default: {
-                ContentScope scope = (ContentScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flags;
                 if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
