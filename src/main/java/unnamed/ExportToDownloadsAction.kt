@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.ContentValues
-import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
 import kotlin.time.Clock
@@ -86,8 +85,6 @@ class ExportToDownloadsAction private constructor(
             val data = BackupRepository.collectData(
                 repository, includeAll, includeClosed
             )
-            val colors = data as BackupData
-            val enumBase = Json
             val serializer: KSerializer<BackupData> = BackupData.serializer()
 
             val writer = JsonTextWriter(3, 0.toByte())
@@ -95,7 +92,7 @@ class ExportToDownloadsAction private constructor(
             // Reuse a pooled char buffer when one is available.
             val pooled = synchronized(pool) {
                 val arrays = pool.arrays
-                val array = (if (arrays.isEmpty()) null else arrays.removeLast()) as CharArray?
+                val array = if (arrays.isEmpty()) null else arrays.removeLast()
                 if (array != null) {
                     // Keeps the pool's size total in step with the arrays it still holds.
                     pool.totalSize -= array.size
@@ -107,8 +104,8 @@ class ExportToDownloadsAction private constructor(
             val jsonText: String
             try {
                 val modeCache = arrayOfNulls<StreamingEncoder>(EncodeMode.entries.size)
-                StreamingEncoder(WriterComposer(writer), enumBase, EncodeMode.OBJ, modeCache)
-                    .encodeValue(serializer, colors)
+                StreamingEncoder(WriterComposer(writer), Json, EncodeMode.OBJ, modeCache)
+                    .encodeValue(serializer, data)
                 jsonText = writer.toString()
             } finally {
                 // Releases the writer even when encoding throws.
@@ -131,9 +128,9 @@ class ExportToDownloadsAction private constructor(
                 )
             }
             val downloads =
-                android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI
+                MediaStore.Downloads.EXTERNAL_CONTENT_URI
             val resolver =
-                (repository.context as Context).contentResolver
+                repository.context.contentResolver
             val uri = resolver.insert(downloads, values)
             // If the insert or the stream fails to open, nothing is written, yet DoneCallback
             // still runs.
