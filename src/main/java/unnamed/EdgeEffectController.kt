@@ -206,7 +206,7 @@ get() {
          fun notifyChanged() {
            // enabled is always true here, so every call writes the state.
            if (enabled) {
-        animationState.value = kotlin.Unit
+        animationState.value = Unit
 }
        }
        /**
