@@ -20,14 +20,12 @@ public final class ComposeLambdaWrapper implements Function3<Object, Object, Obj
         switch (kind) {
             case 0: {
                 // Kind 0 ignores the flags and invokes content on every call.
-                SectionScope scope = (SectionScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flags).intValue();
                 content.invoke(composer, 0);
                 return unit;
             }
             case 1: {
-                SectionScope scope = (SectionScope) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flags).intValue();
                 // The callback is created once and stored back into the composer when cachedValue() returns
