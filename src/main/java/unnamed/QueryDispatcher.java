@@ -128,9 +128,9 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                         final int _columnIndexOfIsCompleted = ColumnIndexes.indexOf(_stmt, "is_completed");
                         final int _columnIndexOfBikeUid = ColumnIndexes.indexOf(_stmt, "bike_uid");
                         final int _columnIndexOfIsEbikeSpecific = ColumnIndexes.indexOf(_stmt, "is_ebike_specific");
-                        // The ride_level column feeds the ComponentLevelToAccomplishTask argument.
+                        // The ride_level column feeds the rideLevel argument.
                         // Renaming either side means updating this pairing.
-                        final int _columnIndexOfComponentLevelToAccomplishTask = ColumnIndexes.indexOf(_stmt, "ride_level");
+                        final int _columnIndexOfRideLevel = ColumnIndexes.indexOf(_stmt, "ride_level");
                         final int _columnIndexOfComponentUid = ColumnIndexes.indexOf(_stmt, "component_uid");
                         final int _columnIndexOfRideUid = ColumnIndexes.indexOf(_stmt, "ride_uid");
                         final int _columnIndexOfCreatedInstant = ColumnIndexes.indexOf(_stmt, "created_instant");
@@ -157,12 +157,12 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             final int _tmp_1;
                             _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsEbikeSpecific));
                             _tmpIsEbikeSpecific = _tmp_1 != 0;
-                            final Integer _tmpComponentLevelToAccomplishTask;
+                            final Integer _tmpRideLevel;
                             // ride_level is nullable here and becomes a null Integer, not 0.
-                            if (_stmt.isNull(_columnIndexOfComponentLevelToAccomplishTask)) {
-                                _tmpComponentLevelToAccomplishTask = null;
+                            if (_stmt.isNull(_columnIndexOfRideLevel)) {
+                                _tmpRideLevel = null;
                             } else {
-                                _tmpComponentLevelToAccomplishTask = (int) (_stmt.getLong(_columnIndexOfComponentLevelToAccomplishTask));
+                                _tmpRideLevel = (int) (_stmt.getLong(_columnIndexOfRideLevel));
                             }
                             final Long _tmpComponentUid;
                             if (_stmt.isNull(_columnIndexOfComponentUid)) {
@@ -212,7 +212,7 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             _tmpUid = _stmt.getLong(_columnIndexOfUid);
                             // Arguments are passed by position, so their order must match the
                             // ActivityRecord constructor exactly.
-                            _result.add(new ActivityRecord(_tmpTitle,_tmpDescription,_tmpIsCompleted,_tmpBikeUid,_tmpIsEbikeSpecific,_tmpComponentLevelToAccomplishTask,_tmpComponentUid,_tmpRideUid,_tmpCreatedInstant,_tmpDueDate,_tmpDoneInstant,_tmpUid));
+                            _result.add(new ActivityRecord(_tmpTitle,_tmpDescription,_tmpIsCompleted,_tmpBikeUid,_tmpIsEbikeSpecific,_tmpRideLevel,_tmpComponentUid,_tmpRideUid,_tmpCreatedInstant,_tmpDueDate,_tmpDoneInstant,_tmpUid));
                         }
                         return _result;
                     } finally {
@@ -247,11 +247,11 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                         final int _columnIndexOfLastCheckDate = ColumnIndexes.indexOf(_stmt, "last_check_date");
                         final int _columnIndexOfLastCheckMileage = ColumnIndexes.indexOf(_stmt, "last_check_mileage");
                         final int _columnIndexOfCurrentMileage = ColumnIndexes.indexOf(_stmt, "current_mileage");
-                        final int _columnIndexOfComponentMileageSetByUserOverFormula = ColumnIndexes.indexOf(_stmt, "mileage_offset");
+                        final int _columnIndexOfMileageOffset = ColumnIndexes.indexOf(_stmt, "mileage_offset");
                         final int _columnIndexOfBikeUid = ColumnIndexes.indexOf(_stmt, "bike_uid");
-                        final int _columnIndexOfActiveLocalizationTitle = ColumnIndexes.indexOf(_stmt, "title_for_automatic_activities");
+                        final int _columnIndexOfTitleForAutomaticActivities = ColumnIndexes.indexOf(_stmt, "title_for_automatic_activities");
                         final int _columnIndexOfWearLevel = ColumnIndexes.indexOf(_stmt, "wear_level");
-                        final int _columnIndexOfRetiredDate = ColumnIndexes.indexOf(_stmt, "retirement_date");
+                        final int _columnIndexOfRetirementDate = ColumnIndexes.indexOf(_stmt, "retirement_date");
                         final int _columnIndexOfRetirementReason = ColumnIndexes.indexOf(_stmt, "retirement_reason");
                         final int _columnIndexOfCheckIntervalMiles = ColumnIndexes.indexOf(_stmt, "check_interval_miles");
                         final int _columnIndexOfCheckIntervalDays = ColumnIndexes.indexOf(_stmt, "check_interval_days");
@@ -301,11 +301,11 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             } else {
                                 _tmpCurrentMileage = (int) (_stmt.getLong(_columnIndexOfCurrentMileage));
                             }
-                            final Integer _tmpComponentMileageSetByUserOverFormula;
-                            if (_stmt.isNull(_columnIndexOfComponentMileageSetByUserOverFormula)) {
-                                _tmpComponentMileageSetByUserOverFormula = null;
+                            final Integer _tmpMileageOffset;
+                            if (_stmt.isNull(_columnIndexOfMileageOffset)) {
+                                _tmpMileageOffset = null;
                             } else {
-                                _tmpComponentMileageSetByUserOverFormula = (int) (_stmt.getLong(_columnIndexOfComponentMileageSetByUserOverFormula));
+                                _tmpMileageOffset = (int) (_stmt.getLong(_columnIndexOfMileageOffset));
                             }
                             final Long _tmpBikeUid;
                             if (_stmt.isNull(_columnIndexOfBikeUid)) {
@@ -313,11 +313,11 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             } else {
                                 _tmpBikeUid = _stmt.getLong(_columnIndexOfBikeUid);
                             }
-                            final String _tmpActiveLocalizationTitle;
-                            if (_stmt.isNull(_columnIndexOfActiveLocalizationTitle)) {
-                                _tmpActiveLocalizationTitle = null;
+                            final String _tmpTitleForAutomaticActivities;
+                            if (_stmt.isNull(_columnIndexOfTitleForAutomaticActivities)) {
+                                _tmpTitleForAutomaticActivities = null;
                             } else {
-                                _tmpActiveLocalizationTitle = _stmt.getText(_columnIndexOfActiveLocalizationTitle);
+                                _tmpTitleForAutomaticActivities = _stmt.getText(_columnIndexOfTitleForAutomaticActivities);
                             }
                             final WearLevel _tmpWearLevel;
                             final String _tmp_3;
@@ -327,14 +327,14 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                                 _tmp_3 = _stmt.getText(_columnIndexOfWearLevel);
                             }
                             _tmpWearLevel = DateConverters.toWearLevel(_tmp_3);
-                            final LocalDate _tmpRetiredDate;
+                            final LocalDate _tmpRetirementDate;
                             final String _tmp_4;
-                            if (_stmt.isNull(_columnIndexOfRetiredDate)) {
+                            if (_stmt.isNull(_columnIndexOfRetirementDate)) {
                                 _tmp_4 = null;
                             } else {
-                                _tmp_4 = _stmt.getText(_columnIndexOfRetiredDate);
+                                _tmp_4 = _stmt.getText(_columnIndexOfRetirementDate);
                             }
-                            _tmpRetiredDate = DateConverters.toLocalDate(_tmp_4);
+                            _tmpRetirementDate = DateConverters.toLocalDate(_tmp_4);
                             final RetirementReason _tmpRetirementReason;
                             final String _tmp_5;
                             if (_stmt.isNull(_columnIndexOfRetirementReason)) {
@@ -375,7 +375,7 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             _tmpLastCheckNotificationDate = DateConverters.toLocalDate(_tmp_7);
                             final long _tmpUid;
                             _tmpUid = _stmt.getLong(_columnIndexOfUid);
-                            _result.add(new Component(_tmpName,_tmpDescription,_tmpAcquisitionDate,_tmpFirstUseDate,_tmpLastCheckDate,_tmpLastCheckMileage,_tmpCurrentMileage,_tmpComponentMileageSetByUserOverFormula,_tmpBikeUid,_tmpActiveLocalizationTitle,_tmpWearLevel,_tmpRetiredDate,_tmpRetirementReason,_tmpCheckIntervalMiles,_tmpCheckIntervalDays,_tmpNotifyWhenActivityCreated,_tmpLastCheckNotificationMileage,_tmpLastCheckNotificationDate,_tmpUid));
+                            _result.add(new Component(_tmpName,_tmpDescription,_tmpAcquisitionDate,_tmpFirstUseDate,_tmpLastCheckDate,_tmpLastCheckMileage,_tmpCurrentMileage,_tmpMileageOffset,_tmpBikeUid,_tmpTitleForAutomaticActivities,_tmpWearLevel,_tmpRetirementDate,_tmpRetirementReason,_tmpCheckIntervalMiles,_tmpCheckIntervalDays,_tmpNotifyWhenActivityCreated,_tmpLastCheckNotificationMileage,_tmpLastCheckNotificationDate,_tmpUid));
                         }
                         return _result;
                     } finally {
@@ -465,18 +465,18 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                         final int _columnIndexOfBikeIsActive = ColumnIndexes.indexOf(_stmt, "bike_is_active");
                         final int _columnIndexOfRideName = ColumnIndexes.indexOf(_stmt, "ride_name");
                         final int _columnIndexOfRideLevel = ColumnIndexes.indexOf(_stmt, "ride_level");
-                        final int _columnIndexOfRideCompleted = ColumnIndexes.indexOf(_stmt, "ride_is_completed");
+                        final int _columnIndexOfRideIsCompleted = ColumnIndexes.indexOf(_stmt, "ride_is_completed");
                         final int _columnIndexOfRideCompletedInstant = ColumnIndexes.indexOf(_stmt, "ride_completed_instant");
                         final int _columnIndexOfActivityTitle = ColumnIndexes.indexOf(_stmt, "activity_title");
                         final int _columnIndexOfActivityDescription = ColumnIndexes.indexOf(_stmt, "activity_description");
                         final int _columnIndexOfActivityIsCompleted = ColumnIndexes.indexOf(_stmt, "activity_is_completed");
                         final int _columnIndexOfActivityRideUid = ColumnIndexes.indexOf(_stmt, "activity_ride_uid");
-                        final int _columnIndexOfActivityCreated = ColumnIndexes.indexOf(_stmt, "activity_created_instant");
+                        final int _columnIndexOfActivityCreatedInstant = ColumnIndexes.indexOf(_stmt, "activity_created_instant");
                         final int _columnIndexOfActivityDueDate = ColumnIndexes.indexOf(_stmt, "activity_due_date");
-                        final int _columnIndexOfActivityCompletedInstant = ColumnIndexes.indexOf(_stmt, "activity_done_instant");
+                        final int _columnIndexOfActivityDoneInstant = ColumnIndexes.indexOf(_stmt, "activity_done_instant");
                         final int _columnIndexOfActivityIsEbikeSpecific = ColumnIndexes.indexOf(_stmt, "activity_is_ebike_specific");
                         final int _columnIndexOfActivityRideLevel = ColumnIndexes.indexOf(_stmt, "activity_ride_level");
-                        final int _columnIndexOfActivityBikeComponentUid = ColumnIndexes.indexOf(_stmt, "activity_component_uid");
+                        final int _columnIndexOfActivityComponentUid = ColumnIndexes.indexOf(_stmt, "activity_component_uid");
                         final int _columnIndexOfActivityUid = ColumnIndexes.indexOf(_stmt, "activity_uid");
                         final List<BikeRideActivity> _result = new ArrayList<BikeRideActivity>();
                         // Bike and ride fields may all be NULL and are mapped to nulls, while the
@@ -516,10 +516,10 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             }
                             final Boolean _tmpIsCompleted;
                             final Integer _tmp_1;
-                            if (_stmt.isNull(_columnIndexOfRideCompleted)) {
+                            if (_stmt.isNull(_columnIndexOfRideIsCompleted)) {
                                 _tmp_1 = null;
                             } else {
-                                _tmp_1 = (int) (_stmt.getLong(_columnIndexOfRideCompleted));
+                                _tmp_1 = (int) (_stmt.getLong(_columnIndexOfRideIsCompleted));
                             }
                             // Same tri-state rule as bike_is_active: NULL stays null rather than
                             // becoming false.
@@ -550,10 +550,10 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             }
                             final Instant _tmpCreatedInstant;
                             final String _tmp_4;
-                            if (_stmt.isNull(_columnIndexOfActivityCreated)) {
+                            if (_stmt.isNull(_columnIndexOfActivityCreatedInstant)) {
                                 _tmp_4 = null;
                             } else {
-                                _tmp_4 = _stmt.getText(_columnIndexOfActivityCreated);
+                                _tmp_4 = _stmt.getText(_columnIndexOfActivityCreatedInstant);
                             }
                             // The activity creation time is mandatory. A NULL or unconvertible
                             // value aborts the whole query with IllegalStateException.
@@ -571,37 +571,37 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                                 _tmp_6 = _stmt.getText(_columnIndexOfActivityDueDate);
                             }
                             _tmpDueDate = DateConverters.toLocalDate(_tmp_6);
-                            final Instant _tmpCompletedInstant_1;
+                            final Instant _tmpActivityDoneInstant;
                             final String _tmp_7;
-                            if (_stmt.isNull(_columnIndexOfActivityCompletedInstant)) {
+                            if (_stmt.isNull(_columnIndexOfActivityDoneInstant)) {
                                 _tmp_7 = null;
                             } else {
-                                _tmp_7 = _stmt.getText(_columnIndexOfActivityCompletedInstant);
+                                _tmp_7 = _stmt.getText(_columnIndexOfActivityDoneInstant);
                             }
-                            _tmpCompletedInstant_1 = DateConverters.toInstant(_tmp_7);
+                            _tmpActivityDoneInstant = DateConverters.toInstant(_tmp_7);
                             final boolean _tmpIsEbikeSpecific;
                             final int _tmp_8;
                             _tmp_8 = (int) (_stmt.getLong(_columnIndexOfActivityIsEbikeSpecific));
                             _tmpIsEbikeSpecific = _tmp_8 != 0;
-                            final Integer _tmpComponentLevelToAccomplishTask;
-                            // activity_ride_level fills the ComponentLevelToAccomplishTask
+                            final Integer _tmpActivityRideLevel;
+                            // activity_ride_level fills the activityRideLevel
                             // argument, matching how ride_level is used in kinds 1 and 7.
                             if (_stmt.isNull(_columnIndexOfActivityRideLevel)) {
-                                _tmpComponentLevelToAccomplishTask = null;
+                                _tmpActivityRideLevel = null;
                             } else {
-                                _tmpComponentLevelToAccomplishTask = (int) (_stmt.getLong(_columnIndexOfActivityRideLevel));
+                                _tmpActivityRideLevel = (int) (_stmt.getLong(_columnIndexOfActivityRideLevel));
                             }
                             final Long _tmpComponentUid;
-                            if (_stmt.isNull(_columnIndexOfActivityBikeComponentUid)) {
+                            if (_stmt.isNull(_columnIndexOfActivityComponentUid)) {
                                 _tmpComponentUid = null;
                             } else {
-                                _tmpComponentUid = _stmt.getLong(_columnIndexOfActivityBikeComponentUid);
+                                _tmpComponentUid = _stmt.getLong(_columnIndexOfActivityComponentUid);
                             }
                             final long _tmpUid;
                             _tmpUid = _stmt.getLong(_columnIndexOfActivityUid);
                             // Positional arguments: bike fields first, then ride fields, then
                             // activity fields, in the BikeRideActivity constructor's order.
-                            _result.add(new BikeRideActivity(_tmpBikeName,_tmpBikeUid,_tmpBikeIsActive,_tmpRideName,_tmpLevel,_tmpIsCompleted,_tmpCompletedInstant,_tmpTitle,_tmpDescription,_tmpIsCompleted_1,_tmpRideUid,_tmpCreatedInstant,_tmpDueDate,_tmpCompletedInstant_1,_tmpIsEbikeSpecific,_tmpComponentLevelToAccomplishTask,_tmpComponentUid,_tmpUid));
+                            _result.add(new BikeRideActivity(_tmpBikeName,_tmpBikeUid,_tmpBikeIsActive,_tmpRideName,_tmpLevel,_tmpIsCompleted,_tmpCompletedInstant,_tmpTitle,_tmpDescription,_tmpIsCompleted_1,_tmpRideUid,_tmpCreatedInstant,_tmpDueDate,_tmpActivityDoneInstant,_tmpIsEbikeSpecific,_tmpActivityRideLevel,_tmpComponentUid,_tmpUid));
                         }
                         return _result;
                     } finally {
@@ -619,7 +619,7 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                         final int _columnIndexOfIsCompleted = ColumnIndexes.indexOf(_stmt, "is_completed");
                         final int _columnIndexOfBikeUid = ColumnIndexes.indexOf(_stmt, "bike_uid");
                         final int _columnIndexOfIsEbikeSpecific = ColumnIndexes.indexOf(_stmt, "is_ebike_specific");
-                        final int _columnIndexOfComponentLevelToAccomplishTask = ColumnIndexes.indexOf(_stmt, "ride_level");
+                        final int _columnIndexOfRideLevel = ColumnIndexes.indexOf(_stmt, "ride_level");
                         final int _columnIndexOfComponentUid = ColumnIndexes.indexOf(_stmt, "component_uid");
                         final int _columnIndexOfRideUid = ColumnIndexes.indexOf(_stmt, "ride_uid");
                         final int _columnIndexOfCreatedInstant = ColumnIndexes.indexOf(_stmt, "created_instant");
@@ -646,11 +646,11 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             final int _tmp_1;
                             _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsEbikeSpecific));
                             _tmpIsEbikeSpecific = _tmp_1 != 0;
-                            final Integer _tmpComponentLevelToAccomplishTask;
-                            if (_stmt.isNull(_columnIndexOfComponentLevelToAccomplishTask)) {
-                                _tmpComponentLevelToAccomplishTask = null;
+                            final Integer _tmpRideLevel;
+                            if (_stmt.isNull(_columnIndexOfRideLevel)) {
+                                _tmpRideLevel = null;
                             } else {
-                                _tmpComponentLevelToAccomplishTask = (int) (_stmt.getLong(_columnIndexOfComponentLevelToAccomplishTask));
+                                _tmpRideLevel = (int) (_stmt.getLong(_columnIndexOfRideLevel));
                             }
                             final Long _tmpComponentUid;
                             if (_stmt.isNull(_columnIndexOfComponentUid)) {
@@ -695,7 +695,7 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             _tmpDoneInstant = DateConverters.toInstant(_tmp_5);
                             final long _tmpUid;
                             _tmpUid = _stmt.getLong(_columnIndexOfUid);
-                            _result.add(new ActivityRecord(_tmpTitle,_tmpDescription,_tmpIsCompleted,_tmpBikeUid,_tmpIsEbikeSpecific,_tmpComponentLevelToAccomplishTask,_tmpComponentUid,_tmpRideUid,_tmpCreatedInstant,_tmpDueDate,_tmpDoneInstant,_tmpUid));
+                            _result.add(new ActivityRecord(_tmpTitle,_tmpDescription,_tmpIsCompleted,_tmpBikeUid,_tmpIsEbikeSpecific,_tmpRideLevel,_tmpComponentUid,_tmpRideUid,_tmpCreatedInstant,_tmpDueDate,_tmpDoneInstant,_tmpUid));
                         }
                         return _result;
                     } finally {
@@ -712,60 +712,60 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             final String _sql = "SELECT * FROM ridewithbikeandactivitytotals ORDER BY datetime(ride_created_instant) DESC";
                             final SqliteStatement _stmt = _connection.prepare(_sql);
                             try {
-                                final int _columnIndexOfName = ColumnIndexes.indexOf(_stmt, "ride_name");
-                                final int _columnIndexOfLevel = ColumnIndexes.indexOf(_stmt, "ride_level");
-                                final int _columnIndexOfCreatedInstant = ColumnIndexes.indexOf(_stmt, "ride_created_instant");
-                                final int _columnIndexOfIsCompleted = ColumnIndexes.indexOf(_stmt, "ride_is_completed");
-                                final int _columnIndexOfCompletedInstant = ColumnIndexes.indexOf(_stmt, "ride_completed_instant");
-                                final int _columnIndexOfUid = ColumnIndexes.indexOf(_stmt, "ride_uid");
+                                final int _columnIndexOfRideName = ColumnIndexes.indexOf(_stmt, "ride_name");
+                                final int _columnIndexOfRideLevel = ColumnIndexes.indexOf(_stmt, "ride_level");
+                                final int _columnIndexOfRideCreatedInstant = ColumnIndexes.indexOf(_stmt, "ride_created_instant");
+                                final int _columnIndexOfRideIsCompleted = ColumnIndexes.indexOf(_stmt, "ride_is_completed");
+                                final int _columnIndexOfRideCompletedInstant = ColumnIndexes.indexOf(_stmt, "ride_completed_instant");
+                                final int _columnIndexOfRideUid = ColumnIndexes.indexOf(_stmt, "ride_uid");
                                 final int _columnIndexOfBikeName = ColumnIndexes.indexOf(_stmt, "bike_name");
                                 final int _columnIndexOfBikeUid = ColumnIndexes.indexOf(_stmt, "bike_uid");
                                 final int _columnIndexOfBikeIsActive = ColumnIndexes.indexOf(_stmt, "bike_is_active");
-                                final int _columnIndexOfTotalTasks = ColumnIndexes.indexOf(_stmt, "activity_number_total");
-                                final int _columnIndexOfCompletedTasks = ColumnIndexes.indexOf(_stmt, "activity_number_completed");
+                                final int _columnIndexOfActivityNumberTotal = ColumnIndexes.indexOf(_stmt, "activity_number_total");
+                                final int _columnIndexOfActivityNumberCompleted = ColumnIndexes.indexOf(_stmt, "activity_number_completed");
                                 final List<RideTotals> _result = new ArrayList<RideTotals>();
                                 while (_stmt.step()) {
                                     final String _tmpRideName;
-                                    if (_stmt.isNull(_columnIndexOfName)) {
+                                    if (_stmt.isNull(_columnIndexOfRideName)) {
                                         _tmpRideName = null;
                                     } else {
-                                        _tmpRideName = _stmt.getText(_columnIndexOfName);
+                                        _tmpRideName = _stmt.getText(_columnIndexOfRideName);
                                     }
                                     final Integer _tmpRideLevel;
-                                    if (_stmt.isNull(_columnIndexOfLevel)) {
+                                    if (_stmt.isNull(_columnIndexOfRideLevel)) {
                                         _tmpRideLevel = null;
                                     } else {
-                                        _tmpRideLevel = (int) (_stmt.getLong(_columnIndexOfLevel));
+                                        _tmpRideLevel = (int) (_stmt.getLong(_columnIndexOfRideLevel));
                                     }
                                     final Instant _tmpRideCreatedInstant;
                                     final String _tmp;
-                                    if (_stmt.isNull(_columnIndexOfCreatedInstant)) {
+                                    if (_stmt.isNull(_columnIndexOfRideCreatedInstant)) {
                                         _tmp = null;
                                     } else {
-                                        _tmp = _stmt.getText(_columnIndexOfCreatedInstant);
+                                        _tmp = _stmt.getText(_columnIndexOfRideCreatedInstant);
                                     }
                                     // Here ride_created_instant may be NULL or fail to convert and
                                     // simply stays null. The same column is mandatory in kind 0.
                                     _tmpRideCreatedInstant = DateConverters.toInstant(_tmp);
                                     final Boolean _tmpRideIsCompleted;
                                     final Integer _tmp_1;
-                                    if (_stmt.isNull(_columnIndexOfIsCompleted)) {
+                                    if (_stmt.isNull(_columnIndexOfRideIsCompleted)) {
                                         _tmp_1 = null;
                                     } else {
-                                        _tmp_1 = (int) (_stmt.getLong(_columnIndexOfIsCompleted));
+                                        _tmp_1 = (int) (_stmt.getLong(_columnIndexOfRideIsCompleted));
                                     }
                                     _tmpRideIsCompleted = _tmp_1 == null ? null : _tmp_1 != 0;
                                     final Instant _tmpRideCompletedInstant;
                                     final String _tmp_2;
-                                    if (_stmt.isNull(_columnIndexOfCompletedInstant)) {
+                                    if (_stmt.isNull(_columnIndexOfRideCompletedInstant)) {
                                         _tmp_2 = null;
                                     } else {
-                                        _tmp_2 = _stmt.getText(_columnIndexOfCompletedInstant);
+                                        _tmp_2 = _stmt.getText(_columnIndexOfRideCompletedInstant);
                                     }
                                     _tmpRideCompletedInstant = DateConverters.toInstant(_tmp_2);
                                     final long _tmpRideUid;
                                     // ride_uid is read as a plain long with no NULL check.
-                                    _tmpRideUid = _stmt.getLong(_columnIndexOfUid);
+                                    _tmpRideUid = _stmt.getLong(_columnIndexOfRideUid);
                                     final String _tmpBikeName;
                                     if (_stmt.isNull(_columnIndexOfBikeName)) {
                                         _tmpBikeName = null;
@@ -786,16 +786,16 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                                         _tmp_3 = (int) (_stmt.getLong(_columnIndexOfBikeIsActive));
                                     }
                                     _tmpBikeIsActive = _tmp_3 == null ? null : _tmp_3 != 0;
-                                    final int _tmpTotalTasks;
+                                    final int _tmpActivityNumberTotal;
                                     // Both activity counts are read without a NULL check and
                                     // narrowed to int.
-                                    _tmpTotalTasks = (int) (_stmt.getLong(_columnIndexOfTotalTasks));
-                                    final int _tmpCompletedTasks;
-                                    _tmpCompletedTasks = (int) (_stmt.getLong(_columnIndexOfCompletedTasks));
+                                    _tmpActivityNumberTotal = (int) (_stmt.getLong(_columnIndexOfActivityNumberTotal));
+                                    final int _tmpActivityNumberCompleted;
+                                    _tmpActivityNumberCompleted = (int) (_stmt.getLong(_columnIndexOfActivityNumberCompleted));
                                     // The constructor takes bike fields first, while the columns
                                     // were read ride-first, so keep this argument order in step
                                     // with RideTotals.
-                                    _result.add(new RideTotals(_tmpBikeName,_tmpBikeUid,_tmpBikeIsActive,_tmpRideName,_tmpRideLevel,_tmpRideCreatedInstant,_tmpRideIsCompleted,_tmpRideCompletedInstant,_tmpRideUid,_tmpTotalTasks,_tmpCompletedTasks));
+                                    _result.add(new RideTotals(_tmpBikeName,_tmpBikeUid,_tmpBikeIsActive,_tmpRideName,_tmpRideLevel,_tmpRideCreatedInstant,_tmpRideIsCompleted,_tmpRideCompletedInstant,_tmpRideUid,_tmpActivityNumberTotal,_tmpActivityNumberCompleted));
                                 }
                                 return _result;
                             } finally {
@@ -843,14 +843,14 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             return Unit.INSTANCE;
                 }
                 case 18: {
-                            PaneEntry state = (PaneEntry)arg;
+                            PaneEntry pane = (PaneEntry)arg;
                             // The role is looked up in extras under this exact key string.
-                            Object val = state.extras.get("androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole");
+                            Object role = pane.extras.get("androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole");
                             // A missing key or a value of any other type yields null instead of a
                             // ClassCastException.
-                            PaneRole pr = val instanceof PaneRole ? (PaneRole)val : null;
-                            if (pr != null) {
-                                return pr.roleName();
+                            PaneRole paneRole = role instanceof PaneRole ? (PaneRole)role : null;
+                            if (paneRole != null) {
+                                return paneRole.roleName();
                             }
                             return null;
                 }
@@ -908,8 +908,8 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                             return "activity." + activity.activityUid;
                 }
                 case 28: {
-                            TemplateActivity journey = (TemplateActivity)arg;
-                            return journey.id;
+                            TemplateActivity template = (TemplateActivity)arg;
+                            return template.id;
                 }
                 default: {
                     // Reached for every kind not listed above, so arg must then be a PopupPositionRequest.
