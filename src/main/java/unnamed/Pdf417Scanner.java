@@ -78,18 +78,18 @@ public final class Pdf417Scanner {
         for (int i = column.cells.length - 1; missingBottom > 0 && column.cells[i] == null; i--) {
             missingBottom--;
         }
-        BoundingBox b = column.bounds;
-        ResultPoint top = column.isLeft ? b.topLeft : b.topRight;
-        ResultPoint bottom = column.isLeft ? b.bottomLeft : b.bottomRight;
+        BoundingBox bounds = column.bounds;
+        ResultPoint top = column.isLeft ? bounds.topLeft : bounds.topRight;
+        ResultPoint bottom = column.isLeft ? bounds.bottomLeft : bounds.bottomRight;
         if (missingTop > 0) {
             top = new ResultPoint(top.getX(), Math.max(0, (int) top.getY() - missingTop));
         }
         if (missingBottom > 0) {
-            bottom = new ResultPoint(bottom.getX(), Math.min(b.matrix.getHeight() - 1, (int) bottom.getY() + missingBottom));
+            bottom = new ResultPoint(bottom.getX(), Math.min(bounds.matrix.getHeight() - 1, (int) bottom.getY() + missingBottom));
         }
         return column.isLeft
-                ? new BoundingBox(b.matrix, top, bottom, b.topRight, b.bottomRight)
-                : new BoundingBox(b.matrix, b.topLeft, b.bottomLeft, top, bottom);
+                ? new BoundingBox(bounds.matrix, top, bottom, bounds.topRight, bounds.bottomRight)
+                : new BoundingBox(bounds.matrix, bounds.topLeft, bounds.bottomLeft, top, bottom);
     }
 
     /**
@@ -99,12 +99,12 @@ public final class Pdf417Scanner {
      */
     public static Codeword detectCodeword(BitMatrix matrix, int minX, int maxX, boolean leftToRight, int startX, int y, int minWidth, int maxWidth) {
         startX = adjustStart(matrix, minX, maxX, leftToRight, startX, y);
-        int[] widths = new int[8];
+        int[] widths = new int[PDF417Common.BARS_IN_MODULE];
         int step = leftToRight ? 1 : -1;
         int x = startX;
         int run = 0;
         boolean black = leftToRight;
-        while ((leftToRight ? x < maxX : x >= minX) && run < 8) {
+        while ((leftToRight ? x < maxX : x >= minX) && run < PDF417Common.BARS_IN_MODULE) {
             if (matrix.get(x, y) == black) {
                 widths[run]++;
                 x += step;
@@ -136,11 +136,11 @@ public final class Pdf417Scanner {
             return null;
         }
         // Sample the middle of each of the 17 modules.
-        int[] modules = new int[8];
+        int[] modules = new int[PDF417Common.BARS_IN_MODULE];
         int index = 0;
         int before = 0;
-        for (int i = 0; i < 17; i++) {
-            float middle = (i + 0.5f) * total / 17f;
+        for (int i = 0; i < PDF417Common.MODULES_IN_CODEWORD; i++) {
+            float middle = (i + 0.5f) * total / PDF417Common.MODULES_IN_CODEWORD;
             if (index < 7 && before + widths[index] <= middle) {
                 before += widths[index];
                 index++;
@@ -148,7 +148,7 @@ public final class Pdf417Scanner {
             modules[index]++;
         }
         int pattern = 0;
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < PDF417Common.BARS_IN_MODULE; i++) {
             for (int k = 0; k < modules[i]; k++) {
                 pattern = (pattern << 1) | (i % 2 == 0 ? 1 : 0);
             }
@@ -223,7 +223,7 @@ public final class Pdf417Scanner {
         int i = 1;
         while (i < count) {
             int code = codewords[i];
-            if (code < 0 || code >= 929) {
+            if (code < 0 || code >= PDF417Common.NUMBER_OF_CODEWORDS) {
                 throw FormatException.getFormatInstance();
             }
             if (code >= 900) {
@@ -331,46 +331,46 @@ public final class Pdf417Scanner {
      * One text compaction value. state[0] is the latched sub-mode, state[1] a sub-mode shifted to
      * for this one value, or -1.
      */
-    private static void text(int v, int[] state, StringBuilder out) {
+    private static void text(int value, int[] state, StringBuilder out) {
         boolean shifted = state[1] >= 0;
         int mode = shifted ? state[1] : state[0];
         state[1] = -1;
         switch (mode) {
             case ALPHA:
             case LOWER:
-                if (v < 26) {
-                    out.append((char) ((mode == ALPHA ? 'A' : 'a') + v));
-                } else if (v == 26) {
+                if (value < 26) {
+                    out.append((char) ((mode == ALPHA ? 'A' : 'a') + value));
+                } else if (value == 26) {
                     out.append(' ');
                 } else if (shifted) {
                     // A latch right after an alpha shift is ignored.
-                } else if (v == 27) {
+                } else if (value == 27) {
                     // Upper case latches to lower case; lower case shifts to upper case.
                     if (mode == ALPHA) {
                         state[0] = LOWER;
                     } else {
                         state[1] = ALPHA;
                     }
-                } else if (v == 28) {
+                } else if (value == 28) {
                     state[0] = MIXED_MODE;
                 } else {
                     state[1] = PUNCT_MODE;
                 }
                 break;
             case MIXED_MODE:
-                if (v < 25) {
-                    out.append(MIXED.charAt(v));
-                } else if (v == 26) {
+                if (value < 25) {
+                    out.append(MIXED.charAt(value));
+                } else if (value == 26) {
                     out.append(' ');
-                } else if (v == 29) {
+                } else if (value == 29) {
                     state[1] = PUNCT_MODE;
                 } else {
-                    state[0] = v == 25 ? PUNCT_MODE : v == 27 ? LOWER : ALPHA;
+                    state[0] = value == 25 ? PUNCT_MODE : value == 27 ? LOWER : ALPHA;
                 }
                 break;
             default:
-                if (v < 29) {
-                    out.append(PUNCT.charAt(v));
+                if (value < 29) {
+                    out.append(PUNCT.charAt(value));
                 } else {
                     state[0] = ALPHA;
                 }
