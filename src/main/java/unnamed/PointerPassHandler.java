@@ -19,7 +19,6 @@ public final class PointerPassHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        int pass = this.pass;
         return Unit.INSTANCE;
     }
 }
