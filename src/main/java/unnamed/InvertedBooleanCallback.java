@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function1;
  */
 public final class InvertedBooleanCallback implements Function1<Object, Object> {
     public final int variant;
-    public final Function1<Object, Object> $onToggle;
-    public final ToggleState $state;
+    public final Function1<Object, Object> onToggle;
+    public final ToggleState state;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object checked) {
         Unit unit = Unit.INSTANCE;
-        ToggleState state = this.$state;
-        Function1<Object, Object> queryHandler = this.$onToggle;
-        ((Boolean) obj).getClass();
+        ToggleState state = this.state;
+        Function1<Object, Object> onToggle = this.onToggle;
+        ((Boolean) checked).getClass();
         switch (this.variant) {
             case 0:
-                queryHandler.invoke(Boolean.valueOf(!state.checked));
+                onToggle.invoke(Boolean.valueOf(!state.checked));
                 return unit;
             default:
-                queryHandler.invoke(Boolean.valueOf(!state.checked));
+                onToggle.invoke(Boolean.valueOf(!state.checked));
                 return unit;
         }
     }
 
-    public InvertedBooleanCallback(int variant, ToggleState state, Function1<Object, Object> queryHandler) {
+    public InvertedBooleanCallback(int variant, ToggleState state, Function1<Object, Object> onToggle) {
         this.variant = variant;
-        this.$onToggle = queryHandler;
-        this.$state = state;
+        this.onToggle = onToggle;
+        this.state = state;
     }
 }
