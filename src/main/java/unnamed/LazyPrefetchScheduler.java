@@ -37,11 +37,11 @@ public final class LazyPrefetchScheduler {
                     frameScheduler.handler.post(frameScheduler);
                 }
             } else {
-                FrameScheduler frameScheduler2 = (FrameScheduler) executor;
-                frameScheduler2.tasks.add(new PrioritizedTask(0, request));
-                if (!frameScheduler2.posted) {
-                    frameScheduler2.posted = true;
-                    frameScheduler2.handler.post(frameScheduler2);
+                FrameScheduler frameScheduler = (FrameScheduler) executor;
+                frameScheduler.tasks.add(new PrioritizedTask(0, request));
+                if (!frameScheduler.posted) {
+                    frameScheduler.posted = true;
+                    frameScheduler.handler.post(frameScheduler);
                 }
             }
         } else {
