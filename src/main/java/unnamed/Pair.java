@@ -14,16 +14,16 @@ public final class Pair implements Serializable {
     }
 
     @Override
-    public final boolean equals(Object p1) {
-        if (this == p1) {
+    public final boolean equals(Object obj) {
+        if (this == obj) {
             return true;
         }
         
-        if (!(p1 instanceof Pair)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
         
-        Pair other = (Pair) p1;
+        Pair other = (Pair) obj;
 
         if (!(Intrinsics.areEqual(this.first, other.first))) {
             return false;
