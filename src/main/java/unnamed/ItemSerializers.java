@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class ItemSerializers {
     /**
-     * Every call returns the same ye2.INSTANCE rather than a new serializer.
+     * Every call returns the same JsonElementSerializer.INSTANCE rather than a new serializer.
      */
     public final KSerializer serializer() {
         return JsonElementSerializer.INSTANCE;

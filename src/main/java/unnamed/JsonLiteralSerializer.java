@@ -74,7 +74,7 @@ public final class JsonLiteralSerializer implements KSerializer {
 
         Number doubleNumber = null;
         try {
-            // Parsing is only tried when y53.g0 accepts the content; a NumberFormatException falls
+            // Parsing is only tried when StringsKt.toDoubleOrNull accepts the content; a NumberFormatException falls
             // through to the boolean and string checks.
             if (StringsKt.toDoubleOrNull(content) != null) {
                 doubleNumber = Double.parseDouble(content);

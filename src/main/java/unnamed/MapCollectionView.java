@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Collection view over a ud2 map. Kind 0 treats elements as Map.Entry; any other kind treats them
- * as keys. Both kinds report map.m as size.
+ * Collection view over a PersistentHashMapBuilder map. Kind 0 treats elements as Map.Entry; any other kind treats them
+ * as keys. Both kinds report map.size as size.
  */
 public final class MapCollectionView extends AbstractMutableSet {
     public final int kind;
