@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.IntRange;
 import kotlin.time.Instant;
 import kotlinx.datetime.LocalDate;
@@ -25,11 +24,6 @@ public final class QueryDispatcher implements Function1<Object, Object> {
      * value, including negatives, falls through to the default branch.
      */
     public final int kind;
-
-    // Always builds the kind 14 handler; both arguments are ignored.
-    public QueryDispatcher(int kind, DefaultConstructorMarker marker) {
-        this.kind = 14;
-    }
 
     @Override
     public Object invoke(Object arg) {
