@@ -809,7 +809,7 @@ public final class QueryDispatcher implements Function1<Object, Object> {
                     return Defaults.NONE;
                 }
                 case 11: {
-                    return (Integer.valueOf(-1));
+                    return Integer.valueOf(-1);
                 }
                 case 12: {
                     return null;
