@@ -26,10 +26,7 @@ public final class ListScrollAdapter implements ScrollableInfo {
 
     @Override // unnamed.ScrollableInfo
     public final Object scrollToItem(int index, Continuation continuation) {
-        StateSaver saver = ListState.SAVER;
-        ListState listState = this.state;
-        listState.getClass();
-        Object result = listState.scroll(MutationPriority.Default, new ScrollToIndexBlock(listState, index, null), continuation);
+        Object result = this.state.scroll(MutationPriority.Default, new ScrollToIndexBlock(this.state, index, null), continuation);
         // COROUTINE_SUSPENDED is passed straight up so the caller suspends; any other result
         // finishes with Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
