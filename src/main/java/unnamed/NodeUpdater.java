@@ -17,15 +17,14 @@ public final class NodeUpdater implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object visited) {
         int kind = this.kind ;
         PropagatingNode target = this.target;
 
         switch (kind ) {
 
             case 0: {
-                ((TraversalNode) p1).getClass();
-                PropagatingNode node = (PropagatingNode) p1;
+                PropagatingNode node = (PropagatingNode) visited;
                 NodeValue value = target.ownValue;
 
                 // onValueChanged fires only when the value differs, so pushing an equal value
@@ -40,9 +39,8 @@ public final class NodeUpdater implements Function1<Object, Object> {
             }
 
             default: {
-                TraversalNode modifierNodeElement = (TraversalNode) p1;
                 
-                target.currentValue = ((PropagatingNode) modifierNodeElement).ownValue;
+                target.currentValue = ((PropagatingNode) visited).ownValue;
 
                 Boolean stopTraversalResult = false;
 
