@@ -31,7 +31,7 @@ public final class JsonLiteralSerializer implements KSerializer {
         JsonDecoder jsonDecoder = JsonElementSerializersKt.asJsonDecoder(decoder);
         JsonElement element = jsonDecoder.decodeJsonElement();
         if (element instanceof JsonLiteral) {
-            return (JsonLiteral) element;
+            return element;
         }
         String message = "Unexpected JSON element, expected JsonLiteral, had " + Reflection.getOrCreateKotlinClass(element.getClass());
         // The element text goes into the error details only when this decoder setting is on;
