@@ -33,7 +33,6 @@ public final class PlacementApplier extends Lambda<Object> implements Function1<
                 // gives (10 << 32) | 20. The mask stops a negative height from spilling into the
                 // width bits.
                 long itemSize = (itemWidth << 32) | (itemHeight & 4294967295L);
-                int width = this.width;
                 long containerSize = ((long) width << 32) | (this.height & 4294967295L);
                 // Layout direction is always Ltr here.
                 LayoutDirectionKind layoutDirection = LayoutDirectionKind.Ltr;
