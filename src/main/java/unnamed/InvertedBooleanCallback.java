@@ -15,8 +15,6 @@ public final class InvertedBooleanCallback implements Function1<Object, Object> 
     @Override
     public final Object invoke(Object checked) {
         Unit unit = Unit.INSTANCE;
-        ToggleState state = this.state;
-        Function1<Object, Object> onToggle = this.onToggle;
         ((Boolean) checked).getClass();
         switch (this.variant) {
             case 0:
