@@ -19,8 +19,4 @@ class ListState(private val layout: ListLayoutInfo, private val scrollsForward: 
     suspend fun scroll(priority: MutationPriority, block: suspend (ListState) -> Unit) {
         mutex.withLock { block(this) }
     }
-
-    companion object {
-        @JvmField val SAVER = StateSaver()
-    }
 }
