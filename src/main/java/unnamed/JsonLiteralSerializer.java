@@ -31,7 +31,7 @@ public final class JsonLiteralSerializer implements KSerializer {
         JsonDecoder jsonDecoder = JsonElementSerializersKt.asJsonDecoder(decoder);
         JsonElement element = jsonDecoder.decodeJsonElement();
         if (element instanceof JsonLiteral) {
-            return (JsonLiteral) element;
+            return element;
         }
         String message = "Unexpected JSON element, expected JsonLiteral, had " + Reflection.getOrCreateKotlinClass(element.getClass());
         // The element text goes into the error details only when this decoder setting is on;
@@ -74,7 +74,7 @@ public final class JsonLiteralSerializer implements KSerializer {
 
         Number doubleNumber = null;
         try {
-            // Parsing is only tried when y53.g0 accepts the content; a NumberFormatException falls
+            // Parsing is only tried when StringsKt.toDoubleOrNull accepts the content; a NumberFormatException falls
             // through to the boolean and string checks.
             if (StringsKt.toDoubleOrNull(content) != null) {
                 doubleNumber = Double.parseDouble(content);
