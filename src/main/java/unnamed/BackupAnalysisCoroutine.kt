@@ -180,10 +180,10 @@ class BackupAnalysisCoroutine(
 
                 // Only custom trips are compared unless all trips are shown
                 val filteredTrips = mutableListOf<TemplateActivity>()
-                val filteredIterator = tripsListFromPayload.iterator()
+                val fileTripsIterator = tripsListFromPayload.iterator()
 
-                while (filteredIterator.hasNext()) {
-                    val trip = filteredIterator.next()
+                while (fileTripsIterator.hasNext()) {
+                    val trip = fileTripsIterator.next()
                     // showAllTrips is read once per trip, so flipping it mid-loop splits the
                     // filter between its old and new values.
                     if (trip.type == TemplateType.CUSTOM ||
@@ -239,10 +239,10 @@ class BackupAnalysisCoroutine(
                 viewModel._changedStops.value = emptyList()
                 viewModel._newStops.value = emptyList()
 
-                val tripStopsIterator2 = tripStopsListFromPayload.iterator()
+                val fileStopsIterator = tripStopsListFromPayload.iterator()
 
-                while (tripStopsIterator2.hasNext()) {
-                    val tripStop = tripStopsIterator2.next()
+                while (fileStopsIterator.hasNext()) {
+                    val tripStop = fileStopsIterator.next()
                     if (tripStopIds.contains(tripStop.id)) {
                         val localTripStop = repository.getStop(tripStop.id)
 
@@ -284,10 +284,10 @@ class BackupAnalysisCoroutine(
                 viewModel._changedBikes.value = emptyList()
                 viewModel._newBikes.value = emptyList()
 
-                val bikesIterator2 = bikesListFromPayload.iterator()
+                val fileBikesIterator = bikesListFromPayload.iterator()
 
-                while (bikesIterator2.hasNext()) {
-                    val bike = bikesIterator2.next()
+                while (fileBikesIterator.hasNext()) {
+                    val bike = fileBikesIterator.next()
                     if (bikeIds.contains(bike.id)) {
                         val localBike = repository.getBike(bike.id)
 
