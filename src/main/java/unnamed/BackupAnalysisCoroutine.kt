@@ -22,8 +22,7 @@ class BackupAnalysisCoroutine(
         try {
             // With no file selected, !! throws NullPointerException, which the catch below turns
             // into the ERROR state.
-            val fileContent = viewModel.selectedFile.value!!.readText()
-            var fixedJson = fileContent
+            var fixedJson = viewModel.selectedFile.value!!.readText()
             Timber.d("Parsing file")
             // Files without a rides array get an empty one appended
             if (!fixedJson.contains("\"rides\":[")) {
