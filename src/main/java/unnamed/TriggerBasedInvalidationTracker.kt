@@ -130,9 +130,9 @@ class TriggerBasedInvalidationTracker(
         }
 
         /** Starts logging writes to the table with this id. */
-        fun startTrackingTable(runner: TriggerBasedInvalidationTracker, target: ConnectionScope, tableId: Int) {
-            val connection = (target as ConnectionWrapper).rawConnection()
-            val table = runner.tables[tableId]
+        fun startTrackingTable(tracker: TriggerBasedInvalidationTracker, connectionScope: ConnectionScope, tableId: Int) {
+            val connection = (connectionScope as ConnectionWrapper).rawConnection()
+            val table = tracker.tables[tableId]
             execute(connection, "INSERT OR IGNORE INTO room_table_modification_log VALUES(?, ?)", tableId.toLong(), 0)
             for (operation in operations) {
                 execute(
@@ -145,9 +145,9 @@ class TriggerBasedInvalidationTracker(
         }
 
         /** Stops logging writes to the table with this id. */
-        fun stopTrackingTable(runner: TriggerBasedInvalidationTracker, target: ConnectionScope, tableId: Int) {
-            val connection = (target as ConnectionWrapper).rawConnection()
-            val table = runner.tables[tableId]
+        fun stopTrackingTable(tracker: TriggerBasedInvalidationTracker, connectionScope: ConnectionScope, tableId: Int) {
+            val connection = (connectionScope as ConnectionWrapper).rawConnection()
+            val table = tracker.tables[tableId]
             for (operation in operations) {
                 execute(connection, "DROP TRIGGER IF EXISTS `room_table_modification_trigger_${table}_$operation`")
             }
