@@ -3,11 +3,11 @@ package unnamed;
 public final class ThrottledCallbacks {
     public ThrottledTrack activeTrack;
     public final TrackMap tracker;
-    public long lastKey;
+    public long lastSize;
     public long nextDeadline;
     public long lastValue;
     public long lastTarget;
-    public float[] lastPoints;
+    public float[] lastMatrix;
 
     public ThrottledCallbacks() {
         TrackMap emptyTracks = TrackMaps.EMPTY;
@@ -21,7 +21,7 @@ public final class ThrottledCallbacks {
      * Sends once interval has passed since pendingTime; otherwise returns the earlier of nextTime
      * and that deadline. A non-positive interval or pendingTime sends nothing.
      */
-    public static long throttleAndSend(ThrottledTrack track, long first, long second, float[] points, long now, long nextTime) {
+    public static long throttleAndSend(ThrottledTrack track, long windowOffset, long screenOffset, float[] matrix, long now, long nextTime) {
         long interval = track.interval;
         if (interval <= 0) {
             return nextTime;
@@ -33,13 +33,13 @@ public final class ThrottledCallbacks {
         if (now - pending >= interval) {
             track.lastSentTime = now;
             track.pendingTime = -1L;
-            track.send(track.topLeft, track.bottomRight, first, second, points);
+            track.send(track.topLeft, track.bottomRight, windowOffset, screenOffset, matrix);
             return nextTime;
         }
         return Math.min(nextTime, pending + interval);
     }
 
-    public final void updateFrame(ThrottledTrack track, long first, long second, float[] points, long now) {
+    public final void updateFrame(ThrottledTrack track, long windowOffset, long screenOffset, float[] matrix, long now) {
         long lastSent = track.lastSentTime;
         long interval = track.interval;
         boolean due = now - lastSent > track.minDelay || lastSent == Long.MIN_VALUE;
@@ -47,7 +47,7 @@ public final class ThrottledCallbacks {
         track.pendingTime = now;
         if (due && immediate) {
             track.lastSentTime = now;
-            track.send(track.topLeft, track.bottomRight, first, second, points);
+            track.send(track.topLeft, track.bottomRight, windowOffset, screenOffset, matrix);
         }
         if (!immediate) {
             long nextDeadline = this.nextDeadline;
@@ -59,7 +59,7 @@ public final class ThrottledCallbacks {
         }
     }
 
-    public final boolean setInput(long target, long value, float[] points, int width, int height) {
+    public final boolean setInput(long target, long value, float[] matrix, int width, int height) {
         boolean changed;
         if (!PackedValues.equal(value, this.lastValue)) {
             this.lastValue = value;
@@ -72,14 +72,14 @@ public final class ThrottledCallbacks {
             changed = true;
         }
         // Any non-null array counts as a change, even the same one.
-        if (points != null) {
-            this.lastPoints = points;
+        if (matrix != null) {
+            this.lastMatrix = matrix;
             changed = true;
         }
         // Width in the high 32 bits, height in the low 32 bits.
-        long key = ((long) width << 32) | (height & 4294967295L);
-        if (key != this.lastKey) {
-            this.lastKey = key;
+        long size = ((long) width << 32) | (height & 4294967295L);
+        if (size != this.lastSize) {
+            this.lastSize = size;
             return true;
         }
         return changed;
