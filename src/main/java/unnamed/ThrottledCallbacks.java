@@ -10,7 +10,6 @@ public final class ThrottledCallbacks {
     public float[] lastMatrix;
 
     public ThrottledCallbacks() {
-        TrackMap emptyTracks = TrackMaps.EMPTY;
         this.tracker = new TrackMap();
         this.nextDeadline = -1L;
         this.lastValue = 0L;
