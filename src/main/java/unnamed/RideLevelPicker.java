@@ -38,15 +38,15 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
     /**
      * Body 0 shows an optional top bar, then either a loading indicator or the loaded item list.
      */
-    public RideLevelPicker(boolean flag, Function0<Object> onYesDeleteRide, TopBarState topBarState, Function1<Object, Object> getAllBikesQueryState, LoadState allBikesQueryState, Function1<Object, Object> bikesQueryState, Context ctx, Function1<Object, Object> queryHandler) {
+    public RideLevelPicker(boolean flag, Function0<Object> onYesDeleteRide, TopBarState topBarState, Function1<Object, Object> topBarHandler, LoadState loadState, Function1<Object, Object> onItemClick, Context ctx, Function1<Object, Object> onOther) {
         this.stateIndex = 0;
         this.flag = flag;
         this.captured0 = onYesDeleteRide;
         this.captured2 = topBarState;
-        this.captured3 = getAllBikesQueryState;
-        this.captured4 = bikesQueryState;
-        this.captured5 = queryHandler;
-        this.captured6 = allBikesQueryState;
+        this.captured3 = topBarHandler;
+        this.captured4 = onItemClick;
+        this.captured5 = onOther;
+        this.captured6 = loadState;
         this.captured7 = ctx;
     }
 
@@ -54,12 +54,12 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
      * Body 1 shows an optional top bar, then the ride level cards, then either a bike chooser or
      * an e-bike switch.
      */
-    public RideLevelPicker(boolean flag, TopBarState topBarState, Function1<Object, Object> getAllBikesQueryState, IntValueHolder rideLevel, Context ctx, MutableState allBikesData, MutableState selectedBike, MutableState isElectricBike) {
+    public RideLevelPicker(boolean flag, TopBarState topBarState, Function1<Object, Object> topBarHandler, IntValueHolder rideLevel, Context ctx, MutableState allBikesData, MutableState selectedBike, MutableState isElectricBike) {
         this.stateIndex = 1;
         this.flag = flag;
         this.captured0 = rideLevel;
         this.captured2 = topBarState;
-        this.captured3 = getAllBikesQueryState;
+        this.captured3 = topBarHandler;
         this.captured4 = allBikesData;
         this.captured5 = selectedBike;
         this.captured6 = isElectricBike;
@@ -69,9 +69,9 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
     /**
      * Body 2 decorates an inner field, and flag is passed on as its enabled state.
      */
-    public RideLevelPicker(String str, boolean flag, VisualTransform transformation, InteractionSource interactionSource, Function2<Object, Object, Object> labelSlot, Function2<Object, Object, Object> iconSlot, FieldStyle style, FieldOutline outline) {
+    public RideLevelPicker(String value, boolean flag, VisualTransform transformation, InteractionSource interactionSource, Function2<Object, Object, Object> labelSlot, Function2<Object, Object, Object> iconSlot, FieldStyle style, FieldOutline outline) {
         this.stateIndex = 2;
-        this.captured0 = str;
+        this.captured0 = value;
         this.flag = flag;
         this.captured2 = transformation;
         this.captured3 = interactionSource;
@@ -82,7 +82,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         int i2 = this.stateIndex;
         SentinelValue empty = CacheSentinels.EMPTY;
         boolean z = this.flag;
@@ -98,25 +98,25 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
             case 0:
                 Function0<Object> onYesDeleteRide = (Function0<Object>) obj10;
                 TopBarState topBarState = (TopBarState) obj9;
-                Function1<Object, Object> getAllBikesQueryState = (Function1<Object, Object>) obj8;
-                LoadState allBikesQueryState = (LoadState) obj5;
-                Function1<Object, Object> bikesQueryState = (Function1<Object, Object>) obj7;
+                Function1<Object, Object> topBarHandler = (Function1<Object, Object>) obj8;
+                LoadState loadState = (LoadState) obj5;
+                Function1<Object, Object> onItemClick = (Function1<Object, Object>) obj7;
                 Context ctx = (Context) obj4;
-                Function1<Object, Object> queryHandler = (Function1<Object, Object>) obj6;
-                InsetValues LazyColumn = (InsetValues) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                Function1<Object, Object> onOther = (Function1<Object, Object>) obj6;
+                InsetValues insets = (InsetValues) arg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // Throws NullPointerException for null insets before any composer work.
-                LazyColumn.getClass();
-                // Bits 2 and 4 (mask 6) record whether obj changed. When neither is set, the
+                insets.getClass();
+                // Bits 2 and 4 (mask 6) record whether arg changed. When neither is set, the
                 // composer is asked: 4 means changed, 2 means unchanged.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(LazyColumn) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(insets) ? 4 : 2;
                 }
                 // The second argument is false only when the masked value is 18, meaning bits 2
                 // and 16 are set and bit 1 is clear. For example, 18 skips, while 19 or 20 runs.
-                if (composer.shouldRun(intValue & 1, (intValue & 19) != 18)) {
-                    UiModifier padded = Paddings.insets(Sizes.fillSize, LazyColumn);
+                if (composer.shouldRun(changed & 1, (changed & 19) != 18)) {
+                    UiModifier padded = Paddings.insets(Sizes.fillSize, insets);
                     ColumnPolicy policy = ColumnPolicies.create(Arrangements.column, Alignments.column, composer, 0);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
@@ -141,7 +141,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     if (z) {
                         composer.startGroup(118397006);
                         TitleContent titleContent = TitleContent.INSTANCE;
-                        ComposableLambda actions = ComposableLambdas.create(-1039829810, new CaseLambda(getAllBikesQueryState, 8, (byte) 0), composer);
+                        ComposableLambda actions = ComposableLambdas.create(-1039829810, new CaseLambda(topBarHandler, 8, (byte) 0), composer);
                         boolean changedAction = composer.changed(onYesDeleteRide);
                         Object cached = composer.cachedValue();
                         // The wrapper is rebuilt only when onYesDeleteRide changed or the slot is
@@ -150,7 +150,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                             cached = new ForwardingAction(3, onYesDeleteRide);
                             composer.updateCachedValue(cached);
                         }
-                        TopBars.show(titleContent, actions, new IconAction((Function0<Object>) cached), topBarState, getAllBikesQueryState, composer, 54, 0);
+                        TopBars.show(titleContent, actions, new IconAction((Function0<Object>) cached), topBarState, topBarHandler, composer, 54, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(119265750);
@@ -158,23 +158,23 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     }
                     // Only LoadingState and LoadedState are handled. Any other state closes its
                     // group and ends in TransferCurve.failNoWhenBranchMatched, which throws.
-                    if (Intrinsics.areEqual(allBikesQueryState, LoadingState.INSTANCE)) {
+                    if (Intrinsics.areEqual(loadState, LoadingState.INSTANCE)) {
                         composer.startGroup(1943513083);
                         Widgets.loadingIndicator(null, composer, 0, 1);
                         composer.endGroup(false);
-                    } else if (allBikesQueryState instanceof LoadedState) {
+                    } else if (loadState instanceof LoadedState) {
                         composer.startGroup(119454199);
-                        LoadedState loadedState = (LoadedState) allBikesQueryState;
+                        LoadedState loadedState = (LoadedState) loadState;
                         ArrayList list = loadedState.items;
                         boolean enabled = loadedState.enabled;
-                        boolean changedHandler = composer.changed(bikesQueryState);
+                        boolean changedHandler = composer.changed(onItemClick);
                         Object cachedHandler = composer.cachedValue();
-                        // Rebuilt only when bikesQueryState changed or the slot is empty.
+                        // Rebuilt only when onItemClick changed or the slot is empty.
                         if (changedHandler || cachedHandler == empty) {
-                            cachedHandler = new ForwardingHandler(bikesQueryState, 3);
+                            cachedHandler = new ForwardingHandler(onItemClick, 3);
                             composer.updateCachedValue(cachedHandler);
                         }
-                        ScreenParts.itemList(list, enabled, null, (Function1<Object, Object>) cachedHandler, ctx, queryHandler, composer, 0);
+                        ScreenParts.itemList(list, enabled, null, (Function1<Object, Object>) cachedHandler, ctx, onOther, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(1943511220);
@@ -190,23 +190,23 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                 return unit;
             case 1:
                 TopBarState topBarState2 = (TopBarState) obj9;
-                Function1<Object, Object> getAllBikesQueryState2 = (Function1<Object, Object>) obj8;
+                Function1<Object, Object> topBarHandler2 = (Function1<Object, Object>) obj8;
                 IntValueHolder rideLevel = (IntValueHolder) obj10;
                 Context ctx2 = (Context) obj4;
                 State allBikesData = (State) obj7;
                 MutableState selectedBike = (MutableState) obj6;
                 MutableState isElectricBike = (MutableState) obj5;
-                InsetValues LazyColumn2 = (InsetValues) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
+                InsetValues insets2 = (InsetValues) arg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
                 RowArrangement rowArrangement = Arrangements.row;
                 // Throws NullPointerException for null insets.
-                LazyColumn2.getClass();
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.changed(LazyColumn2) ? 4 : 2;
+                insets2.getClass();
+                if ((changed2 & 6) == 0) {
+                    changed2 |= composer2.changed(insets2) ? 4 : 2;
                 }
-                if (composer2.shouldRun(intValue2 & 1, (intValue2 & 19) != 18)) {
-                    UiModifier padded2 = Paddings.insets(Sizes.fillSize, LazyColumn2);
+                if (composer2.shouldRun(changed2 & 1, (changed2 & 19) != 18)) {
+                    UiModifier padded2 = Paddings.insets(Sizes.fillSize, insets2);
                     ColumnPolicy policy2 = ColumnPolicies.create(Arrangements.column, Alignments.column, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.keyHash);
                     LocalsMap locals2 = composer2.currentLocals();
@@ -232,7 +232,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     // with or without the top bar.
                     if (z) {
                         composer2.startGroup(1622218834);
-                        TopBars.show(null, null, null, topBarState2, getAllBikesQueryState2, composer2, 0, 7);
+                        TopBars.show(null, null, null, topBarState2, topBarHandler2, composer2, 0, 7);
                         composer2.endGroup(false);
                     } else {
                         composer2.startGroup(1622427371);
@@ -281,31 +281,31 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     // One selectable card per ride level; the selected level is highlighted.
                     Iterator iterator = CollectionsKt.listOf(new Integer[]{1, 2, 3}).iterator();
                     while (iterator.hasNext()) {
-                        int intValue3 = ((Number) iterator.next()).intValue();
+                        int level = ((Number) iterator.next()).intValue();
                         UiModifier clipped = Clipping.clip(baseModifier, RoundedShapes.rounded(8.0f));
                         // The cache key is the level at this position, not rideLevel. The click
                         // action is rebuilt only if the level in this slot changes.
-                        boolean changedLevel = composer2.changedInt(intValue3);
+                        boolean changedLevel = composer2.changedInt(level);
                         Object cachedClick = composer2.cachedValue();
                         if (changedLevel || cachedClick == empty) {
-                            cachedClick = new SelectLevelAction(intValue3, rideLevel);
+                            cachedClick = new SelectLevelAction(level, rideLevel);
                             composer2.updateCachedValue(cachedClick);
                         }
                         UiModifier clickable = Widgets.clickable(clipped, false, null, (Function0<Object>) cachedClick, 15);
-                        long j;
+                        long cardColor;
                         // The selected card uses a primary background with onPrimary text, and the
                         // others use surface with onSurface. The test is repeated for each color,
                         // and each branch gets its own group.
-                        if (intValue3 == rideLevel.intValue()) {
+                        if (level == rideLevel.intValue()) {
                             composer2.startGroup(-273888970);
-                            j = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.primary;
+                            cardColor = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.primary;
                             composer2.endGroup(false);
                         } else {
                             composer2.startGroup(-273770922);
-                            j = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.surface;
+                            cardColor = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.surface;
                             composer2.endGroup(false);
                         }
-                        UiModifier card = Paddings.symmetric(Backgrounds.background(clickable, j, ScreenParts.roundedShape), 8.0f, 4.0f);
+                        UiModifier card = Paddings.symmetric(Backgrounds.background(clickable, cardColor, ScreenParts.roundedShape), 8.0f, 4.0f);
                         RowPolicy rowPolicy3 = RowPolicies.create(rowArrangement, composer2, 0);
                         int keyHash5 = Long.hashCode(composer2.keyHash);
                         LocalsMap locals5 = composer2.currentLocals();
@@ -325,46 +325,46 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                         // Levels 1 to 3 each have their own header, timeframe and description. The
                         // unknown string is only a fallback and is not reached for the levels in
                         // this list.
-                        String string = intValue3 == 1 ? ctx2.getString(R.string.text_ride_level_1_header) : intValue3 == 2 ? ctx2.getString(R.string.text_ride_level_2_header) : intValue3 == 3 ? ctx2.getString(R.string.text_ride_level_3_header) : ctx2.getString(R.string.ride_level_unknown);
-                        long j2;
-                        if (intValue3 == rideLevel.intValue()) {
+                        String header = level == 1 ? ctx2.getString(R.string.text_ride_level_1_header) : level == 2 ? ctx2.getString(R.string.text_ride_level_2_header) : level == 3 ? ctx2.getString(R.string.text_ride_level_3_header) : ctx2.getString(R.string.ride_level_unknown);
+                        long headerColor;
+                        if (level == rideLevel.intValue()) {
                             composer2.startGroup(120160550);
-                            j2 = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.onPrimary;
+                            headerColor = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.onPrimary;
                             composer2.endGroup(false);
                         } else {
                             composer2.startGroup(120272646);
-                            j2 = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.onSurface;
+                            headerColor = ((ThemeValues) composer2.read(ThemeLocals.current)).colors.onSurface;
                             composer2.endGroup(false);
                         }
                         LocalKey themeKey = ThemeLocals.current;
-                        Texts.text(string, null, j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer2.read(themeKey)).typography.titleStyle, composer2, 0, 0, 131066);
+                        Texts.text(header, null, headerColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer2.read(themeKey)).typography.titleStyle, composer2, 0, 0, 131066);
                         Spacers.spacer(composer2, Sizes.height(3.0f));
-                        String string2 = intValue3 == 1 ? ctx2.getString(R.string.text_ride_level_1_timeframe) : intValue3 == 2 ? ctx2.getString(R.string.text_ride_level_2_timeframe) : intValue3 == 3 ? ctx2.getString(R.string.text_ride_level_3_timeframe) : ctx2.getString(R.string.ride_level_unknown);
+                        String timeframe = level == 1 ? ctx2.getString(R.string.text_ride_level_1_timeframe) : level == 2 ? ctx2.getString(R.string.text_ride_level_2_timeframe) : level == 3 ? ctx2.getString(R.string.text_ride_level_3_timeframe) : ctx2.getString(R.string.ride_level_unknown);
                         TextLook captionStyle = ((ThemeValues) composer2.read(themeKey)).typography.captionStyle;
-                        long j3;
-                        if (intValue3 == rideLevel.intValue()) {
+                        long timeframeColor;
+                        if (level == rideLevel.intValue()) {
                             composer2.startGroup(121012678);
-                            j3 = ((ThemeValues) composer2.read(themeKey)).colors.onPrimary;
+                            timeframeColor = ((ThemeValues) composer2.read(themeKey)).colors.onPrimary;
                             composer2.endGroup(false);
                         } else {
                             composer2.startGroup(121124774);
-                            j3 = ((ThemeValues) composer2.read(themeKey)).colors.onSurface;
+                            timeframeColor = ((ThemeValues) composer2.read(themeKey)).colors.onSurface;
                             composer2.endGroup(false);
                         }
-                        Texts.text(string2, null, j3, 0L, new FontStyleOption(1), 0L, null, 0L, 0, false, 0, 0, captionStyle, composer2, 0, 0, 131034);
+                        Texts.text(timeframe, null, timeframeColor, 0L, new FontStyleOption(1), 0L, null, 0L, 0, false, 0, 0, captionStyle, composer2, 0, 0, 131034);
                         Spacers.spacer(composer2, Sizes.height(4.0f));
-                        String string3 = intValue3 == 1 ? ctx2.getString(R.string.text_ride_level_1_description) : intValue3 == 2 ? ctx2.getString(R.string.text_ride_level_2_description) : intValue3 == 3 ? ctx2.getString(R.string.text_ride_level_3_description) : ctx2.getString(R.string.ride_level_unknown);
-                        long j4;
-                        if (intValue3 == rideLevel.intValue()) {
+                        String description = level == 1 ? ctx2.getString(R.string.text_ride_level_1_description) : level == 2 ? ctx2.getString(R.string.text_ride_level_2_description) : level == 3 ? ctx2.getString(R.string.text_ride_level_3_description) : ctx2.getString(R.string.ride_level_unknown);
+                        long descriptionColor;
+                        if (level == rideLevel.intValue()) {
                             composer2.startGroup(121652518);
-                            j4 = ((ThemeValues) composer2.read(themeKey)).colors.onPrimary;
+                            descriptionColor = ((ThemeValues) composer2.read(themeKey)).colors.onPrimary;
                             composer2.endGroup(false);
                         } else {
                             composer2.startGroup(121764614);
-                            j4 = ((ThemeValues) composer2.read(themeKey)).colors.onSurface;
+                            descriptionColor = ((ThemeValues) composer2.read(themeKey)).colors.onSurface;
                             composer2.endGroup(false);
                         }
-                        Texts.text(string3, null, j4, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextLook.copyOf(((ThemeValues) composer2.read(themeKey)).typography.bodyStyle, 0L, 0L, null, null, 0L, 0L, null, 66562, 14680063), composer2, 0, 0, 131066);
+                        Texts.text(description, null, descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextLook.copyOf(((ThemeValues) composer2.read(themeKey)).typography.bodyStyle, 0L, 0L, null, null, 0L, 0L, null, 66562, 14680063), composer2, 0, 0, 131066);
                         // Closes the card node. A separator follows every card, including the
                         // last.
                         composer2.endGroup(true);
@@ -378,8 +378,8 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     if (!((List) allBikesData.getValue()).isEmpty()) {
                         composer2.startGroup(-2072999209);
                         UiModifier fullWidth = Sizes.fillWidth(baseModifier, 1.0f);
-                        Bike value = (Bike) selectedBike.getValue();
-                        List list2 = (List) allBikesData.getValue();
+                        Bike currentBike = (Bike) selectedBike.getValue();
+                        List bikes = (List) allBikesData.getValue();
                         String label = UiKit.string(R.string.lbl_which_bike_will_you_ride, composer2);
                         Object cachedSelect = composer2.cachedValue();
                         // Created only when the slot is empty, so the same handler, holding
@@ -390,20 +390,20 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                         }
                         Function1<Object, Object> onBikeSelected = (Function1<Object, Object>) cachedSelect;
                         Bike.Companion bikeCompanion = Bike.Companion;
-                        BikePicker.show(fullWidth, value, list2, label, onBikeSelected, composer2, 24646);
+                        BikePicker.show(fullWidth, currentBike, bikes, label, onBikeSelected, composer2, 24646);
                         composer2.endGroup(false);
                     } else {
                         composer2.startGroup(-2072555506);
-                        String my_bike_is_an_e_bike = UiKit.string(R.string.lbl_my_bike_is_an_ebike, composer2);
+                        String eBikeLabel = UiKit.string(R.string.lbl_my_bike_is_an_ebike, composer2);
                         // A null value counts as off.
-                        boolean e2 = Intrinsics.areEqual((Boolean) isElectricBike.getValue(), Boolean.TRUE);
+                        boolean isEBike = Intrinsics.areEqual((Boolean) isElectricBike.getValue(), Boolean.TRUE);
                         Object cachedToggle = composer2.cachedValue();
                         // Created only once, like the bike handler, and reused afterwards.
                         if (cachedToggle == empty) {
                             cachedToggle = new StateToggle(isElectricBike, 8);
                             composer2.updateCachedValue(cachedToggle);
                         }
-                        Switches.labeledSwitch(my_bike_is_an_e_bike, e2, (Function1<Object, Object>) cachedToggle, composer2, 384);
+                        Switches.labeledSwitch(eBikeLabel, isEBike, (Function1<Object, Object>) cachedToggle, composer2, 384);
                         composer2.endGroup(false);
                     }
                     Gaps.bottom(0, composer2);
@@ -416,26 +416,26 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                 return unit;
             // Only stateIndex 2 reaches here, since the constructors set nothing else.
             default:
-                String str = (String) obj10;
+                String value = (String) obj10;
                 VisualTransform transformation = (VisualTransform) obj9;
                 InteractionSource interactionSource = (InteractionSource) obj8;
                 Function2<Object, Object, Object> labelSlot = (Function2<Object, Object, Object>) obj7;
                 Function2<Object, Object, Object> iconSlot = (Function2<Object, Object, Object>) obj6;
                 FieldStyle style = (FieldStyle) obj5;
                 FieldOutline outline = (FieldOutline) obj4;
-                Function2<Object, Object, Object> innerField = (Function2<Object, Object, Object>) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
-                if ((intValue4 & 6) == 0) {
+                Function2<Object, Object, Object> innerField = (Function2<Object, Object, Object>) arg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Integer) changedArg).intValue();
+                if ((changed3 & 6) == 0) {
                     // Compares the inner field by instance, unlike the other two bodies.
-                    intValue4 |= composer3.changedInstance(innerField) ? 4 : 2;
+                    changed3 |= composer3.changedInstance(innerField) ? 4 : 2;
                 }
-                if (composer3.shouldRun(intValue4 & 1, (intValue4 & 19) != 18)) {
+                if (composer3.shouldRun(changed3 & 1, (changed3 & 19) != 18)) {
                     FieldDecorator decorator = FieldDecorator.INSTANCE;
                     boolean enabled3 = this.flag;
                     // The shift moves bits 2, 4 and 8 to 16, 32 and 64. For example, a change bit
                     // of 4 for innerField, which is passed second, becomes 32.
-                    decorator.decorate(str, innerField, enabled3, false, transformation, interactionSource, false, labelSlot, null, iconSlot, null, style, null, ComposableLambdas.create(-656940872, new FieldContainerLambda(enabled3, interactionSource, style, outline, 1), composer3), composer3, (intValue4 << 3) & 112);
+                    decorator.decorate(value, innerField, enabled3, false, transformation, interactionSource, false, labelSlot, null, iconSlot, null, style, null, ComposableLambdas.create(-656940872, new FieldContainerLambda(enabled3, interactionSource, style, outline, 1), composer3), composer3, (changed3 << 3) & 112);
                 } else {
                     composer3.skipToGroupEnd();
                 }
