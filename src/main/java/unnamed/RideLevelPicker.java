@@ -389,7 +389,6 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                             composer2.updateCachedValue(cachedSelect);
                         }
                         Function1<Object, Object> onBikeSelected = (Function1<Object, Object>) cachedSelect;
-                        Bike.Companion bikeCompanion = Bike.Companion;
                         BikePicker.show(fullWidth, currentBike, bikes, label, onBikeSelected, composer2, 24646);
                         composer2.endGroup(false);
                     } else {
