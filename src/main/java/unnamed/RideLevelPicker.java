@@ -83,26 +83,26 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
 
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
-        int i2 = this.stateIndex;
+        int stateIndex = this.stateIndex;
         SentinelValue empty = CacheSentinels.EMPTY;
-        boolean z = this.flag;
+        boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
-        Object obj4 = this.captured7;
-        Object obj5 = this.captured6;
-        Object obj6 = this.captured5;
-        Object obj7 = this.captured4;
-        Object obj8 = this.captured3;
-        Object obj9 = this.captured2;
-        Object obj10 = this.captured0;
-        switch (i2) {
+        Object captured7 = this.captured7;
+        Object captured6 = this.captured6;
+        Object captured5 = this.captured5;
+        Object captured4 = this.captured4;
+        Object captured3 = this.captured3;
+        Object captured2 = this.captured2;
+        Object captured0 = this.captured0;
+        switch (stateIndex) {
             case 0:
-                Function0<Object> onYesDeleteRide = (Function0<Object>) obj10;
-                TopBarState topBarState = (TopBarState) obj9;
-                Function1<Object, Object> topBarHandler = (Function1<Object, Object>) obj8;
-                LoadState loadState = (LoadState) obj5;
-                Function1<Object, Object> onItemClick = (Function1<Object, Object>) obj7;
-                Context ctx = (Context) obj4;
-                Function1<Object, Object> onOther = (Function1<Object, Object>) obj6;
+                Function0<Object> onYesDeleteRide = (Function0<Object>) captured0;
+                TopBarState topBarState = (TopBarState) captured2;
+                Function1<Object, Object> topBarHandler = (Function1<Object, Object>) captured3;
+                LoadState loadState = (LoadState) captured6;
+                Function1<Object, Object> onItemClick = (Function1<Object, Object>) captured4;
+                Context ctx = (Context) captured7;
+                Function1<Object, Object> onOther = (Function1<Object, Object>) captured5;
                 InsetValues insets = (InsetValues) arg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
@@ -138,7 +138,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     Updaters.set(UiNodeSetters.setModifier, composer, materialized);
                     // Each branch opens and closes its own group under a distinct key, so the
                     // slots after it line up whether or not the top bar is shown.
-                    if (z) {
+                    if (flag) {
                         composer.startGroup(118397006);
                         TitleContent titleContent = TitleContent.INSTANCE;
                         ComposableLambda actions = ComposableLambdas.create(-1039829810, new CaseLambda(topBarHandler, 8, (byte) 0), composer);
@@ -189,13 +189,13 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                 }
                 return unit;
             case 1:
-                TopBarState topBarState2 = (TopBarState) obj9;
-                Function1<Object, Object> topBarHandler2 = (Function1<Object, Object>) obj8;
-                IntValueHolder rideLevel = (IntValueHolder) obj10;
-                Context ctx2 = (Context) obj4;
-                State allBikesData = (State) obj7;
-                MutableState selectedBike = (MutableState) obj6;
-                MutableState isElectricBike = (MutableState) obj5;
+                TopBarState topBarState2 = (TopBarState) captured2;
+                Function1<Object, Object> topBarHandler2 = (Function1<Object, Object>) captured3;
+                IntValueHolder rideLevel = (IntValueHolder) captured0;
+                Context ctx2 = (Context) captured7;
+                State allBikesData = (State) captured4;
+                MutableState selectedBike = (MutableState) captured5;
+                MutableState isElectricBike = (MutableState) captured6;
                 InsetValues insets2 = (InsetValues) arg;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
@@ -230,7 +230,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                     Updaters.set(setModifier, composer2, materialized2);
                     // Uses the same paired-group pattern as body 0, keeping slot positions stable
                     // with or without the top bar.
-                    if (z) {
+                    if (flag) {
                         composer2.startGroup(1622218834);
                         TopBars.show(null, null, null, topBarState2, topBarHandler2, composer2, 0, 7);
                         composer2.endGroup(false);
@@ -415,13 +415,13 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                 return unit;
             // Only stateIndex 2 reaches here, since the constructors set nothing else.
             default:
-                String value = (String) obj10;
-                VisualTransform transformation = (VisualTransform) obj9;
-                InteractionSource interactionSource = (InteractionSource) obj8;
-                Function2<Object, Object, Object> labelSlot = (Function2<Object, Object, Object>) obj7;
-                Function2<Object, Object, Object> iconSlot = (Function2<Object, Object, Object>) obj6;
-                FieldStyle style = (FieldStyle) obj5;
-                FieldOutline outline = (FieldOutline) obj4;
+                String value = (String) captured0;
+                VisualTransform transformation = (VisualTransform) captured2;
+                InteractionSource interactionSource = (InteractionSource) captured3;
+                Function2<Object, Object, Object> labelSlot = (Function2<Object, Object, Object>) captured4;
+                Function2<Object, Object, Object> iconSlot = (Function2<Object, Object, Object>) captured5;
+                FieldStyle style = (FieldStyle) captured6;
+                FieldOutline outline = (FieldOutline) captured7;
                 Function2<Object, Object, Object> innerField = (Function2<Object, Object, Object>) arg;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
@@ -431,10 +431,10 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
                 }
                 if (composer3.shouldRun(changed3 & 1, (changed3 & 19) != 18)) {
                     FieldDecorator decorator = FieldDecorator.INSTANCE;
-                    boolean enabled3 = this.flag;
+                    boolean enabled = this.flag;
                     // The shift moves bits 2, 4 and 8 to 16, 32 and 64. For example, a change bit
                     // of 4 for innerField, which is passed second, becomes 32.
-                    decorator.decorate(value, innerField, enabled3, false, transformation, interactionSource, false, labelSlot, null, iconSlot, null, style, null, ComposableLambdas.create(-656940872, new FieldContainerLambda(enabled3, interactionSource, style, outline, 1), composer3), composer3, (changed3 << 3) & 112);
+                    decorator.decorate(value, innerField, enabled, false, transformation, interactionSource, false, labelSlot, null, iconSlot, null, style, null, ComposableLambdas.create(-656940872, new FieldContainerLambda(enabled, interactionSource, style, outline, 1), composer3), composer3, (changed3 << 3) & 112);
                 } else {
                     composer3.skipToGroupEnd();
                 }
