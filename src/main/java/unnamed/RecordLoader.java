@@ -26,54 +26,55 @@ public final class RecordLoader implements Function1<Object, Object> {
     }
 
     /**
-     * Every kind casts p1 to the type it expects, so a mismatched argument fails with
+     * Every kind casts arg to the type it expects, so a mismatched argument fails with
      * ClassCastException. Kinds 3 to 6 return the mapped row or null, and 7 and 8 return
-     * UnitValue. Any kind not listed runs the work-spec query.
+     * Unit. Any kind not listed runs the work-spec query.
      */
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         long uid = this.uid;
 
         switch (this.kind ) {
             case 0: {
-                // The width is halved, so a packed width of 120f gives mainAxisSize 60f. The same
+                // The width is halved, so a packed width of 120f gives cornerRadius 60f. The same
                 // value feeds both the outline and the draw lambda.
-                DrawCacheScope scope = (DrawCacheScope) p1;
+                DrawCacheScope scope = (DrawCacheScope) arg;
                 // the upper 32 bits of the packed size hold the width as float bits
-                float mainAxisSize = Float.intBitsToFloat((int) (scope.params.getSize() >> 32)) / 2.0f;
-                ShapeOutline outline = ShapeOutlines.create(scope, mainAxisSize);
+                float cornerRadius = Float.intBitsToFloat((int) (scope.params.getSize() >> 32)) / 2.0f;
+                ShapeOutline outline = ShapeOutlines.create(scope, cornerRadius);
                 ColorDrawLambda colorLambda = new ColorDrawLambda(5, uid);
-                OutlineDrawLambda drawLambda = new OutlineDrawLambda(mainAxisSize, outline, colorLambda, 0);
+                OutlineDrawLambda drawLambda = new OutlineDrawLambda(cornerRadius, outline, colorLambda, 0);
                 return scope.onDraw(drawLambda);
             }
             case 1: {
-                // Nothing runs when either the handler or the continuation is null, yet UnitValue
+                // Nothing runs when either the handler or the continuation is null, yet Unit
                 // is still returned. The caller can't tell a skipped request from a finished one.
-                PendingRequest request = (PendingRequest) p1;
-                Function1<Object, Object> qh = request.handler;
-                if (qh != null) {
-                    Continuation sink = request.continuation;
-                    if (sink != null) {
+                PendingRequest request = (PendingRequest) arg;
+                Function1<Object, Object> handler = request.handler;
+                if (handler != null) {
+                    Continuation continuation = request.continuation;
+                    if (continuation != null) {
                         Object result;
                         // Any Throwable from the handler, errors included, is wrapped in a
-                        // FailureResult and passed to the sink instead of propagating. The sink is
-                        // resumed once whether the handler returned or threw.
+                        // failed Result (ResultKt.createFailure) and passed to the continuation
+                        // instead of propagating. The continuation is resumed once whether the
+                        // handler returned or threw.
                         try {
-                            result = qh.invoke(uid);
+                            result = handler.invoke(uid);
                         } catch (Throwable th) {
                             result = ResultKt.createFailure(th);
                         }
-                        sink.resumeWith(result);
+                        continuation.resumeWith(result);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((PropertyReceiver)p1).set(SelectionSemantics.handleInfoKey, new HandleInfo(HandleKind.Cursor, uid, HandleAnchor.Middle, true));
+                ((PropertyReceiver)arg).set(SelectionSemantics.handleInfoKey, new HandleInfo(HandleKind.Cursor, uid, HandleAnchor.Middle, true));
                 return Unit.INSTANCE;
             }
             case 3: {
-                SqliteConnection db = (SqliteConnection) p1;
+                SqliteConnection db = (SqliteConnection) arg;
                 // getClass() forces a NullPointerException on a null connection before any
                 // statement is prepared. The same call recurs in each database kind.
                 db.getClass();
@@ -143,7 +144,7 @@ public final class RecordLoader implements Function1<Object, Object> {
                   }
             }
             case 4: {
-                SqliteConnection db = (SqliteConnection) p1;
+                SqliteConnection db = (SqliteConnection) arg;
                 db.getClass();
                 String query = "SELECT * FROM activity WHERE uid=?";
                 SqliteStatement stmt = db.prepare(query);
@@ -204,7 +205,7 @@ public final class RecordLoader implements Function1<Object, Object> {
             }
 
             case 5: {
-                SqliteConnection db = (SqliteConnection) p1;
+                SqliteConnection db = (SqliteConnection) arg;
                 db.getClass();
                 String query = "SELECT * FROM bike WHERE uid=?";
                 SqliteStatement stmt = db.prepare(query);
@@ -261,7 +262,7 @@ public final class RecordLoader implements Function1<Object, Object> {
             }
 
             case 6: {
-                SqliteConnection db = (SqliteConnection) p1;
+                SqliteConnection db = (SqliteConnection) arg;
                 db.getClass();
                 String query = "SELECT * FROM ride WHERE uid=?";
                 SqliteStatement stmt = db.prepare(query);
@@ -304,11 +305,11 @@ public final class RecordLoader implements Function1<Object, Object> {
             }
 
             case 7: {
-                SqliteConnection db = (SqliteConnection) p1;
+                SqliteConnection db = (SqliteConnection) arg;
                 db.getClass();
                 // SQLite matches table names without regard to case, so this targets the same
                 // table as the activity query. A uid with no row deletes nothing and still returns
-                // UnitValue.
+                // Unit.
                 String query = "DELETE FROM Activity WHERE uid=?";
                 SqliteStatement stmt = db.prepare(query);
                 try {
@@ -322,7 +323,7 @@ public final class RecordLoader implements Function1<Object, Object> {
             }
 
             case 8: {
-                SqliteConnection db = (SqliteConnection) p1;
+                SqliteConnection db = (SqliteConnection) arg;
                 db.getClass();
                 String query = "DELETE FROM templateactivity WHERE uid=?";
                 SqliteStatement stmt = db.prepare(query);
@@ -339,7 +340,7 @@ public final class RecordLoader implements Function1<Object, Object> {
             default: {
                 // Every kind not listed above lands here, so kind 9 and negative kinds alike run
                 // this query.
-                SqliteConnection db = (SqliteConnection) p1;
+                SqliteConnection db = (SqliteConnection) arg;
                 db.getClass();
                 String query = "SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC";
                 SqliteStatement stmt = db.prepare(query);
