@@ -22,8 +22,6 @@ public final class SliderState {
       this.maxBound = SnapshotIntStateKt.mutableIntStateOf(-1);
       this.lastSetValue = -1;
       this.offsetState = SnapshotStateKt.mutableStateOf(Offset.Zero, SnapshotStateKt.structuralEqualityPolicy());
-      long[] sharedWords = LongArrays.SHARED;
-      new StateCallback(1, this);
       this.flingState = new FlingTracker();
       this.scrollScope = new SliderScrollScope(this);
    }
