@@ -85,15 +85,7 @@ public final class RideLevelPicker implements Function3<Object, Object, Object, 
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         int stateIndex = this.stateIndex;
         SentinelValue empty = CacheSentinels.EMPTY;
-        boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
-        Object captured7 = this.captured7;
-        Object captured6 = this.captured6;
-        Object captured5 = this.captured5;
-        Object captured4 = this.captured4;
-        Object captured3 = this.captured3;
-        Object captured2 = this.captured2;
-        Object captured0 = this.captured0;
         switch (stateIndex) {
             case 0:
                 Function0<Object> onYesDeleteRide = (Function0<Object>) captured0;
