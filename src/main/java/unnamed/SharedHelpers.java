@@ -4,9 +4,9 @@ package unnamed;
  * Small helpers that several classes share.
  */
 public final class SharedHelpers {
-    public static void updateKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer composer2, NodeCallback callback) {
+    public static void updateKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer applyComposer, NodeCallback callback) {
         Updaters.set(setter, composer, keyHash);
-        Updaters.apply(composer2, callback);
+        Updaters.apply(applyComposer, callback);
     }
 
     /** One step of a hashCode: (acc + value) * multiplier. */
@@ -14,7 +14,7 @@ public final class SharedHelpers {
         return (acc + value) * multiplier;
     }
 
-    public static StringBuilder startBuilder(String a, int x, String b, int y, String c) {
-        return new StringBuilder(a).append(x).append(b).append(y).append(c);
+    public static StringBuilder startBuilder(String prefix, int first, String separator, int second, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
     }
 }
