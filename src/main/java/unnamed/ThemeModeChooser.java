@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemeModeChooser implements Function2<Object, Object, Object> {
     public final int variant;
-    public final Context $context;
-    public final List $modes;
-    public final Function1<Object, Object> $onModeSelected;
-    public final ThemeMode $selectedMode;
+    public final Context context;
+    public final List modes;
+    public final Function1<Object, Object> onModeSelected;
+    public final ThemeMode selectedMode;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -35,7 +35,7 @@ public final class ThemeModeChooser implements Function2<Object, Object, Object>
                 // body.
                 if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
                     RoundedShape shape = RoundedShapes.ofPercent(50);
-                    SurfaceKit.surface(Sizes.wrapContent(modifierRoot, null, 3), shape, 0L, 0L, 0.0f, ComposableLambdas.create(1953728603, new ThemeModeChooser(this.$modes, this.$context, this.$onModeSelected, this.$selectedMode, 1), composer), composer, 12582918, 124);
+                    SurfaceKit.surface(Sizes.wrapContent(modifierRoot, null, 3), shape, 0L, 0L, 0.0f, ComposableLambdas.create(1953728603, new ThemeModeChooser(this.modes, this.context, this.onModeSelected, this.selectedMode, 1), composer), composer, 12582918, 124);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,46 +67,46 @@ public final class ThemeModeChooser implements Function2<Object, Object, Object>
                     Updaters.apply(composer, UiNodeSetters.keyHashCallback);
                     Updaters.set(UiNodeSetters.setModifier, composer, materialized);
                     composer.startGroup(1327698137);
-                    for (ThemeMode mode : (List<ThemeMode>) this.$modes) {
-                        Context context = this.$context;
+                    for (ThemeMode mode : (List<ThemeMode>) this.modes) {
+                        Context context = this.context;
                         context.getClass();
                         mode.getClass();
                         int ordinal = mode.ordinal();
-                        String string;
+                        String label;
                         // Ordinals 0, 1 and 2 map to the light, dark and follow-system labels; any
                         // other ordinal goes to failNoWhenBranchMatched.
                         if (ordinal == 0) {
-                            string = context.getString(R.string.theme_light);
-                            string.getClass();
+                            label = context.getString(R.string.theme_light);
+                            label.getClass();
                         } else if (ordinal == 1) {
-                            string = context.getString(R.string.theme_dark);
-                            string.getClass();
+                            label = context.getString(R.string.theme_dark);
+                            label.getClass();
                         } else if (ordinal != 2) {
                             TransferCurve.failNoWhenBranchMatched();
                             return null;
                         } else {
-                            string = context.getString(R.string.theme_follow_system);
-                            string.getClass();
+                            label = context.getString(R.string.theme_follow_system);
+                            label.getClass();
                         }
                         LocalKey themeKey = ThemeLocals.current;
                         long textColor = ((ThemeValues) composer.read(themeKey)).colors.onSurface;
                         TextLook textStyle = ((ThemeValues) composer.read(themeKey)).typography.bodyStyle;
                         UiModifier clipped = Clipping.clip(modifierRoot, RoundedShapes.ofPercent(50));
-                        Function1<Object, Object> queryHandler = this.$onModeSelected;
+                        Function1<Object, Object> onModeSelected = this.onModeSelected;
                         // The click action is rebuilt only when the handler or the mode's ordinal
                         // changes; otherwise the remembered one is reused, so the modifier stays
                         // equal across runs.
-                        boolean changed = composer.changed(queryHandler) | composer.changedInt(mode.ordinal());
+                        boolean changed = composer.changed(onModeSelected) | composer.changedInt(mode.ordinal());
                         Object remembered = composer.cachedValue();
                         if (changed || remembered == CacheSentinels.EMPTY) {
-                            remembered = new SelectThemeModeAction(4, queryHandler, mode);
+                            remembered = new SelectThemeModeAction(4, onModeSelected, mode);
                             composer.updateCachedValue(remembered);
                         }
                         UiModifier clickableModifier = Widgets.clickable(clipped, false, null, (Function0<Object>) remembered, 15);
                         long background;
                         // Each branch opens its own group key, so selected and unselected rows
                         // keep separate slots when the selection moves.
-                        if (mode == this.$selectedMode) {
+                        if (mode == this.selectedMode) {
                             composer.startGroup(-268825990);
                             background = ((ThemeValues) composer.read(themeKey)).colors.primary;
                             composer.endGroup(false);
@@ -115,7 +115,7 @@ public final class ThemeModeChooser implements Function2<Object, Object, Object>
                             background = ((ThemeValues) composer.read(themeKey)).colors.surface;
                             composer.endGroup(false);
                         }
-                        Texts.text(string, Paddings.symmetric(Backgrounds.background(clickableModifier, background, rectangle), 16.0f, 8.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                        Texts.text(label, Paddings.symmetric(Backgrounds.background(clickableModifier, background, rectangle), 16.0f, 8.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     }
                     // Closes the loop group opened with key 1327698137, then the column node.
                     composer.endGroup(false);
@@ -130,9 +130,9 @@ public final class ThemeModeChooser implements Function2<Object, Object, Object>
 
     public ThemeModeChooser(List modes, Context context, Function1<Object, Object> onModeSelected, ThemeMode selectedMode, int variant) {
         this.variant = variant;
-        this.$modes = modes;
-        this.$context = context;
-        this.$onModeSelected = onModeSelected;
-        this.$selectedMode = selectedMode;
+        this.modes = modes;
+        this.context = context;
+        this.onModeSelected = onModeSelected;
+        this.selectedMode = selectedMode;
     }
 }
