@@ -34,25 +34,25 @@ class TimedRequestLambda private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
 
         if (kind == 0) {
-            val plugin = flow as RequestController
-            val metadata = plugin.completion
+            val controller = flow as RequestController
+            val completion = controller.completion
             val job = scope.coroutineContext.job
             // Stays null unless cancelled, so the completion is closed without a cause on normal
             // exit or other failures.
             var thrown: CancellationException? = null
             try {
-                plugin.isRunning = true
+                controller.isRunning = true
 
-                val timeouting = RequestBodyLambda(
+                val body = RequestBodyLambda(
                     deferred as RequestInput,
-                    plugin,
+                    controller,
                     serializer as RequestOptions,
                     timeoutSeconds,
                     job,
                     null
                 )
-                plugin.mutex.runExclusive(MutationPriority.Default, timeouting)
-                metadata.signal()
+                controller.mutex.runExclusive(MutationPriority.Default, body)
+                completion.signal()
             } catch (t: CancellationException) {
                 // The cancellation is handed to the completion signal, then passed on.
                 thrown = t
@@ -60,31 +60,31 @@ class TimedRequestLambda private constructor(
             } finally {
                 // Runs on every exit: running is cleared before the completion closes, and pending
                 // only after it.
-                plugin.isRunning = false
-                metadata.close(thrown)
-                plugin.isPending = false
+                controller.isRunning = false
+                completion.close(thrown)
+                controller.isPending = false
             }
         } else {
 
-            val cliHttpAgent1 = deferred as PendingState
+            val state = deferred as PendingState
             val sink = serializer as SendChannel<Any>
 
-            val configurator = ScheduledLambda(cliHttpAgent1, timeoutSeconds, sink, null, 6)
+            val sendPress = ScheduledLambda(state, timeoutSeconds, sink, null, 6)
             // Started before the decision is awaited.
-            Coroutines.launch(scope, null, null, configurator, 3)
+            Coroutines.launch(scope, null, null, sendPress, 3)
 
-            val auth = flow as DecisionSource
+            val decision = flow as DecisionSource
             // Fails with a cast error if the decision is not a Boolean.
-            val validating = auth.awaitDecision() as Boolean
+            val accepted = decision.awaitDecision() as Boolean
 
-            val pending = cliHttpAgent1.pending
+            val pending = state.pending
             // An event is sent only when something is pending, but pending is cleared either way.
             if (pending != null) {
-                val sample = if (validating) AcceptedEvent(pending) else RejectedEvent(pending)
-                sink.send(sample)
+                val event = if (accepted) AcceptedEvent(pending) else RejectedEvent(pending)
+                sink.send(event)
             }
 
-            cliHttpAgent1.pending = null
+            state.pending = null
         }
 
     }
