@@ -14,27 +14,27 @@ class UserPreferencesFlow(
 ) : Flow<UserPreferencesSnapshot> by upstream.map({ snapshot(it) })
 
 private fun snapshot(stored: Map<String, Any>): UserPreferencesSnapshot {
-    val d = UserPreferencesSnapshot()
+    val defaults = UserPreferencesSnapshot()
     fun flag(key: PreferenceKey, default: Boolean) = stored[key.name] as? Boolean ?: default
     val theme = stored[UserPreferences.AppThemeKey.name]
     val language = stored[UserPreferences.TemplateActivityLanguageKey.name] as? String
     return UserPreferencesSnapshot(
-        ThemeMode.entries.firstOrNull { it.name == theme } ?: d.appTheme,
-        flag(UserPreferences.DynamicColourKey, d.useDynamicColour),
-        flag(UserPreferences.DistancesUseKmKey, d.distancesUseKm),
-        flag(UserPreferences.StravaEnabledKey, d.stravaEnabled),
-        flag(UserPreferences.IntervalsEnabledKey, d.intervalsEnabled),
-        if (language != null) Locale.forLanguageTag(language) else d.templateActivityLanguage,
-        flag(UserPreferences.AutoUpdateTemplateActivitiesKey, d.autoUpdateTemplateActivities),
-        flag(UserPreferences.UpdateBikeDistancesPeriodicallyKey, d.updateBikeDistancesPeriodically),
-        flag(UserPreferences.ShowBuiltInTemplateActivitiesKey, d.showBuiltInTemplateActivities),
-        flag(UserPreferences.EnableNotificationsKey, d.enableNotifications),
-        flag(UserPreferences.ExportInternalTemplateActivitiesKey, d.exportInternalTemplateActivities),
-        flag(UserPreferences.ExportCompletedThingsKey, d.exportCompletedThings),
-        flag(UserPreferences.AutomaticExportEnabledKey, d.automaticExportEnabled),
-        flag(UserPreferences.AutomaticExportPruningEnabledKey, d.automaticExportPruningEnabled),
-        stored[UserPreferences.AutomaticExportPruningLimitKey.name] as? Int ?: d.automaticExportPruningLimit,
-        flag(UserPreferences.ShowCompletedActivitiesKey, d.showCompletedActivities),
-        flag(UserPreferences.MarkDataForBackupKey, d.markDataForBackup),
+        ThemeMode.entries.firstOrNull { it.name == theme } ?: defaults.appTheme,
+        flag(UserPreferences.DynamicColourKey, defaults.useDynamicColour),
+        flag(UserPreferences.DistancesUseKmKey, defaults.distancesUseKm),
+        flag(UserPreferences.StravaEnabledKey, defaults.stravaEnabled),
+        flag(UserPreferences.IntervalsEnabledKey, defaults.intervalsEnabled),
+        if (language != null) Locale.forLanguageTag(language) else defaults.templateActivityLanguage,
+        flag(UserPreferences.AutoUpdateTemplateActivitiesKey, defaults.autoUpdateTemplateActivities),
+        flag(UserPreferences.UpdateBikeDistancesPeriodicallyKey, defaults.updateBikeDistancesPeriodically),
+        flag(UserPreferences.ShowBuiltInTemplateActivitiesKey, defaults.showBuiltInTemplateActivities),
+        flag(UserPreferences.EnableNotificationsKey, defaults.enableNotifications),
+        flag(UserPreferences.ExportInternalTemplateActivitiesKey, defaults.exportInternalTemplateActivities),
+        flag(UserPreferences.ExportCompletedThingsKey, defaults.exportCompletedThings),
+        flag(UserPreferences.AutomaticExportEnabledKey, defaults.automaticExportEnabled),
+        flag(UserPreferences.AutomaticExportPruningEnabledKey, defaults.automaticExportPruningEnabled),
+        stored[UserPreferences.AutomaticExportPruningLimitKey.name] as? Int ?: defaults.automaticExportPruningLimit,
+        flag(UserPreferences.ShowCompletedActivitiesKey, defaults.showCompletedActivities),
+        flag(UserPreferences.MarkDataForBackupKey, defaults.markDataForBackup),
     )
 }

@@ -20,9 +20,9 @@ public final class SupportSQLiteMigrationTestHelper$databaseInstance$1 extends R
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        String[] strings = new String[0];
+        String[] tableNames = new String[0];
         Map emptyMap = Collections.EMPTY_MAP;
         // Both maps and the table name array are empty, so this tracker observes no tables.
-        return new InvalidationTracker(this, emptyMap, emptyMap, strings);
+        return new InvalidationTracker(this, emptyMap, emptyMap, tableNames);
     }
 }

@@ -233,12 +233,12 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 break;
             }
             int next = index + 1;
-            View childAt = group.getChildAt(index);
+            View child = group.getChildAt(index);
             // getChildAt gives null for an index out of range, which is treated as an error.
-            if (childAt == null) {
+            if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (childAt.getTag() instanceof EdgeToEdgeImpl) {
+            if (child.getTag() instanceof EdgeToEdgeImpl) {
                 break;
             }
             index = next;
