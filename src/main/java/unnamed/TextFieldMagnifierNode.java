@@ -10,7 +10,7 @@ public final class TextFieldMagnifierNode extends DelegatingNode implements Comp
     public SelectionState selection;
     public Limits line;
     public boolean locked;
-    public final MutableState magnifierSize = SnapshotStateKt.mutableStateOf(new Offset(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState magnifierSize = SnapshotStateKt.mutableStateOf(Offset.Zero, SnapshotStateKt.structuralEqualityPolicy());
     public final Animator animator;
     public final MagnifierNode magnifier;
     public Job job;
@@ -20,7 +20,7 @@ public final class TextFieldMagnifierNode extends DelegatingNode implements Comp
         this.selection = selection;
         this.line = line;
         this.locked = locked;
-        // The magnifier size starts at Offset(0L), so the initial offset is computed from field,
+        // The magnifier size starts at Offset.Zero, so the initial offset is computed from field,
         // selection and line against a zero size.
         long initialOffset = Geometry.computeOffset(this.field, this.selection, this.line, ((Offset)this.magnifierSize.getValue()).packed);
         this.animator = new Animator(new Offset(initialOffset),
@@ -55,7 +55,7 @@ public final class TextFieldMagnifierNode extends DelegatingNode implements Comp
 
         this.job = null;
         // Only starts when the animated point is specified (not the packed NaN marker).
-        if (!this.locked && (((Offset)this.animator.current()).packed & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+        if (!this.locked && ((Offset)this.animator.current()).isSpecified()) {
             Coroutines.launch(this.scope(), null, CoroutineStart.UNDISPATCHED, new MagnifierSnapCoroutine(
                     this, null, 17), 1);
         }
