@@ -149,11 +149,11 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         // before anything else uses the component.
         initViewModelState(bundle);
         // Creating a channel with an existing id updates it rather than adding a second one, so
-        // this can run on every onCreate; importance 3 is IMPORTANCE_DEFAULT.
+        // this can run on every onCreate.
         NotificationChannel channel = new NotificationChannel("com.evdanex.tools.jkbikemechanicaldisasterprevention",
-                "J-K Bike Periodic Checks", 3);
+                "J-K Bike Periodic Checks", NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription("Notification for Activities created through periodic checks");
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         ((NotificationManager) systemService).createNotificationChannel(channel);
         WeakReference previousActivity = ActivityReference.current;
         // Held weakly so that whoever reads it does not keep a destroyed activity alive.
@@ -183,10 +183,10 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         }
         Timber.d("Launch data checked for a scope");
 
-        // Duration 0 is short for success, 1 is long for failure; both toasts are built up front
+        // The success toast is short and the failure toast long; both toasts are built up front
         // and handed to the backup result coroutine.
-        Toast successToast = Toast.makeText(this, getString(R.string.toast_backup_successful), 0);
-        Toast failureToast = Toast.makeText(this, getString(R.string.toast_backup_failed), 1);
+        Toast successToast = Toast.makeText(this, getString(R.string.toast_backup_successful), Toast.LENGTH_SHORT);
+        Toast failureToast = Toast.makeText(this, getString(R.string.toast_backup_failed), Toast.LENGTH_LONG);
         // The lifecycle scope cancels this coroutine when the activity is destroyed.
         Coroutines.launch(LifecycleScopes.getLifecycleScope(this), null, null, new BackupResultCoroutine(this, this, successToast, failureToast, null, 6), 3);
 
@@ -205,9 +205,9 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         // EdgeToEdge.impl.
         if (current == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 current = new EdgeToEdgeApi35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 current = new EdgeToEdgeApi30();
             } else {
                 current = new EdgeToEdgeBase();
@@ -225,9 +225,9 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 Context context = group.getContext();
                 View marker = new EdgeToEdgeMarkerView(callback, context);
                 marker.setTag(impl);
-                // 8 is View.GONE, so the marker takes no space and, with setWillNotDraw, never
+                // Hidden as GONE, so the marker takes no space and, with setWillNotDraw, never
                 // draws.
-                marker.setVisibility(8);
+                marker.setVisibility(View.GONE);
                 marker.setWillNotDraw(true);
                 group.addView(marker);
                 break;
@@ -306,7 +306,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         if (qualifiedName != null) {
             // Same key ViewModelProvider uses by default for this class, so this returns the same
             // instance as a plain get by class.
-            SavedStateHandleHolder holder = ((ActivityRetainedComponentViewModel) provider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).savedStateHandleHolder;
+            SavedStateHandleHolder holder = ((ActivityRetainedComponentViewModel) provider.get(viewModelClass, ViewModelProvider.DEFAULT_KEY.concat(qualifiedName))).savedStateHandleHolder;
             manager.savedStateHandleHolder = holder;
             // Extras are set only when missing, for example after onDestroy cleared them.
             if (holder.extras == null) {
