@@ -155,16 +155,12 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         channel.setDescription("Notification for Activities created through periodic checks");
         Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         ((NotificationManager) systemService).createNotificationChannel(channel);
-        WeakReference previousActivity = ActivityReference.current;
         // Held weakly so that whoever reads it does not keep a destroyed activity alive.
         ActivityReference.current = new WeakReference<>(this);
 
         // Log the launch intent and whether it carries "code" and "scope" query parameters
         Intent intent = getIntent();
-        Objects.toString(intent);
-        Object[] args = new Object[0];
         Timber.d("Launched with %s", intent);
-        intent.getDataString();
         Timber.d("Launch data: %s", intent.getDataString());
         Uri data = intent.getData();
         if (data != null) {
