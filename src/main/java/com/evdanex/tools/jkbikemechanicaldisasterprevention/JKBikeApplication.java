@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ApplicationComponent;
 import unnamed.ApplicationComponentSupplier;
-import unnamed.ApplicationInjector;
 import unnamed.ComponentHolder;
 import unnamed.Coroutines;
 import unnamed.GeneratedComponentManager;
@@ -31,7 +30,7 @@ public final class JKBikeApplication extends Application implements GeneratedCom
         // The flag makes injection happen only once; super.onCreate still runs on every call.
         if (!injected) {
             injected = true;
-            userPreferencesManager = (UserPreferences) ((ApplicationComponent) (ApplicationInjector) componentManager.generatedComponent()).userPreferencesProvider.get();
+            userPreferencesManager = ((ApplicationComponent) componentManager.generatedComponent()).userPreferencesProvider.get();
         }
         super.onCreate();
     }

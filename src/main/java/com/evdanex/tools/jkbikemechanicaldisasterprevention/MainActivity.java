@@ -110,7 +110,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
         ViewModelProviderFactory delegate = super.getDefaultViewModelProviderFactory();
-        ActivityComponentImpl component = (ActivityComponentImpl) (ActivityEntryPoint) EntryPoints.get(this, ActivityEntryPoint.class);
+        ActivityComponentImpl component = (ActivityComponentImpl) EntryPoints.get(this, ActivityEntryPoint.class);
         ViewModelKeys keys = component.getViewModelKeys();
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(17, component.singletonComponent, component.retainedComponent);
         return new ViewModelFactoryWrapper(keys, Objects.requireNonNull(delegate), builder);
