@@ -25,7 +25,6 @@ internal class UserPreferences(context: Context) {
         // first() suspends until the data flow emits once and then stops collecting. It throws
         // NoSuchElementException if the flow completes without a value.
         val preferences = (dataStore.delegate as DataSource).data.first()
-        preferences.toString()
         logger.d("Preferences: %s", preferences)
     }
 
