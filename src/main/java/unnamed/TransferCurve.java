@@ -28,7 +28,7 @@ public final class TransferCurve implements FloatTransform, DoubleTransform, Act
    }
 
    public static void failIllegalStateWithPrefix(Object value, String prefix) {
-      throw new IllegalStateException((new StringBuilder(prefix)).append(value).toString().toString());
+      throw new IllegalStateException((new StringBuilder(prefix)).append(value).toString());
    }
 
    public static void failArgument(String message) {
