@@ -10,31 +10,31 @@ import kotlinx.coroutines.job
  * branch casts the fields back to that constructor's types.
  */
 class TimedRequestLambda private constructor(
-    val flow: Any,
-    val deferred: Any,
-    val serializer: Any,
-    val timeoutSeconds: Long,
+    val controllerOrDecision: Any,
+    val inputOrState: Any,
+    val optionsOrSink: Any,
+    val timeoutOrPosition: Long,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(
-        flow: RequestController,
-        deferred: RequestInput,
-        serializer: RequestOptions,
+        controller: RequestController,
+        input: RequestInput,
+        options: RequestOptions,
         timeoutSeconds: Long,
-    ) : this(flow, deferred, serializer, timeoutSeconds, 0)
+    ) : this(controller, input, options, timeoutSeconds, 0)
 
     constructor(
-        flow: DecisionSource,
-        deferred: PendingState,
-        timeoutSeconds: Long,
-        serializer: SendChannel<Any>,
-    ) : this(flow, deferred, serializer, timeoutSeconds, 1)
+        decision: DecisionSource,
+        state: PendingState,
+        position: Long,
+        sink: SendChannel<Any>,
+    ) : this(decision, state, sink, position, 1)
 
     override suspend fun invoke(scope: CoroutineScope) {
 
         if (kind == 0) {
-            val controller = flow as RequestController
+            val controller = controllerOrDecision as RequestController
             val completion = controller.completion
             val job = scope.coroutineContext.job
             // Stays null unless cancelled, so the completion is closed without a cause on normal
@@ -44,10 +44,10 @@ class TimedRequestLambda private constructor(
                 controller.isRunning = true
 
                 val body = RequestBodyLambda(
-                    deferred as RequestInput,
+                    inputOrState as RequestInput,
                     controller,
-                    serializer as RequestOptions,
-                    timeoutSeconds,
+                    optionsOrSink as RequestOptions,
+                    timeoutOrPosition,
                     job,
                     null
                 )
@@ -66,14 +66,14 @@ class TimedRequestLambda private constructor(
             }
         } else {
 
-            val state = deferred as PendingState
-            val sink = serializer as SendChannel<Any>
+            val state = inputOrState as PendingState
+            val sink = optionsOrSink as SendChannel<Any>
 
-            val sendPress = ScheduledLambda(state, timeoutSeconds, sink, null, 6)
+            val sendPress = ScheduledLambda(state, timeoutOrPosition, sink, null, 6)
             // Started before the decision is awaited.
             Coroutines.launch(scope, null, null, sendPress, 3)
 
-            val decision = flow as DecisionSource
+            val decision = controllerOrDecision as DecisionSource
             // Fails with a cast error if the decision is not a Boolean.
             val accepted = decision.awaitDecision() as Boolean
 
