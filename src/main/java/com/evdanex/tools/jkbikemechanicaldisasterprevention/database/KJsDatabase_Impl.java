@@ -12,8 +12,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CursorMappers;
-import unnamed.InvalidationTracker;
 import unnamed.DaoFactory;
+import unnamed.InvalidationTracker;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperDelegate;
 
